@@ -1,0 +1,8 @@
+package com.fentedor.user.View.OTPVerify;
+
+public interface OTPVerifyInterface
+{
+    void setInitView();
+
+    void onotpSuccess(OtpModel modelData);
+}

@@ -1,0 +1,11 @@
+package com.fentedor.user.View.Order;
+
+/**
+ * Callbacks from OrderPresenter to the booking detail screen.
+ */
+public interface OrderInterface {
+    void setInitView();
+
+    void onrideInformationSuccess(String response);
+
+}
