@@ -150,7 +150,7 @@ public class Utility {
     public static boolean isUserLogin(Context context) {
        // Logged in only when the stored logindata value is non-empty; an absent key yields the
        // empty default and counts as logged out.
-       if (Utils.getPref(context, "logindata", "").equals(""))
+       if (getPref(context, "logindata", "").equals(""))
            return false;
        else
            return true;

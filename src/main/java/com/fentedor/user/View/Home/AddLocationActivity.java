@@ -25,7 +25,7 @@ import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.fentedor.user.CustomViews.BoldTextView;
 import com.fentedor.user.CustomViews.RegularTextView;
-import com.fentedor.user.JSONFile.ToastFunction;
+import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.R;
 
 import java.util.ArrayList;

@@ -102,8 +102,8 @@ public class HomeTruckAdapter extends RecyclerView.Adapter<HomeTruckAdapter.MyVi
                     vehicleTypeId=model.vehicleTypeId;
                     vehicle_type=model.vehicleType;
                     vehicle_type_price=model.vehicleTypePrice;
-                    vehicle_using_type=model.vehicleUsingType.get(position).size;
-                    vehicle_size=model.vehicleSize.get(position).size;
+                    vehicle_using_type=model.vehicleUsingType.isEmpty() ? "" : model.vehicleUsingType.get(0).size;
+                    vehicle_size=model.vehicleSize.isEmpty() ? "" : model.vehicleSize.get(0).size;
                 }
             }
         });

@@ -111,9 +111,9 @@ public class TruckSizeAdapter extends RecyclerView.Adapter<TruckSizeAdapter.MyVi
 
 
     /**
-     * Package-private; implementers must sit in this package.
+     * Public, so that screens outside this package can listen.
      */
-    interface EventListener {
+    public interface EventListener {
         void onClicked(int position);
     }
 

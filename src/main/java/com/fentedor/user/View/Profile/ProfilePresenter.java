@@ -69,7 +69,7 @@ public class ProfilePresenter {
 
 
     //----------Update Profile With/Without Image API
-    public void updateProfile(String userName, String usernumber, String userAddress, String userEmail, String filePath) throws IOException {
+    public void updateProfile(String userEmail, String userName, String usernumber, String userAddress, String filePath) throws IOException {
         // filePath must not be null. An empty string selects the request without an image. The
         // dialog is shown before either branch, and each branch's callbacks dismiss it.
         loadingDialog = new LoadingDialog(mContext);

@@ -44,7 +44,6 @@ import com.fentedor.user.CustomViews.BoldButton;
 import com.fentedor.user.CustomViews.BoldTextView;
 import com.fentedor.user.CustomViews.RegularTextView;
 import com.fentedor.user.CustomViews.SemiBoldEditText;
-import com.fentedor.user.JSONFile.AlertDialogUtility;
 import com.fentedor.user.R;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.Debug;
@@ -203,7 +202,7 @@ public class SignUpActivity extends AppCompatActivity implements SignUpInterface
                 getLocation();
             } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    AlertDialogUtility.showErrorMessage(mContext, Utils.getStringFromResource(mContext,R.string.permission_required),
+                    Utils.showAlertDialog(mContext, Utils.getStringFromResource(mContext,R.string.permission_required),
                             Utils.getStringFromResource(mContext,R.string.map_permission_explaination), Utils.getStringFromResource(mContext,R.string.ok),
                             new DialogInterface.OnClickListener() {
                                 @RequiresApi(api = Build.VERSION_CODES.M)
@@ -215,7 +214,7 @@ public class SignUpActivity extends AppCompatActivity implements SignUpInterface
                                 }
                             }, null, null);
                 } else {
-                    AlertDialogUtility.showErrorMessage(mContext, Utils.getStringFromResource(mContext,R.string.permission_required),
+                    Utils.showAlertDialog(mContext, Utils.getStringFromResource(mContext,R.string.permission_required),
                             Utils.getStringFromResource(mContext,R.string.permission_always_denied), Utils.getStringFromResource(mContext,R.string.ok),
                             null
                             , null, null);

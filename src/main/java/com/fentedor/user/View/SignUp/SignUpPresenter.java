@@ -38,8 +38,8 @@ public class SignUpPresenter {
      * No field is validated here, including whether the passwords match. Every value goes to the
      * API as given.
      */
-    public void signUP(String fullname, String email, String mobileNo,String strAddress,
-                       String password,String confirmPassword,String Latitude, String Longitude,String SocialLogin,String StripeId) {
+    public void signUP(String email, String fullname, String countryCode, String mobileNo,String strAddress,
+                       String password,String Latitude, String Longitude,String profilePic,String SocialLogin) {
 
          displayFirebaseRegId();
         // Shown until onFinished or onFailed dismisses it.
@@ -47,8 +47,8 @@ public class SignUpPresenter {
         loadingDialog.show();
         // The device type is always "android". The device token is read from AppPreferences when
         // the call is built.
-        Call<ResponseBody> call = NetworkUtility.getClientInterface(mContext).signUp(fullname,email,mobileNo,strAddress,password,confirmPassword,"android",
-                AppPreferences.getInstance(mContext).getDeviceToken(),Latitude, Longitude,SocialLogin,StripeId);
+        Call<ResponseBody> call = NetworkUtility.getClientInterface(mContext).signUp(fullname,email,countryCode,mobileNo,strAddress,password,"android",
+                AppPreferences.getInstance(mContext).getDeviceToken(),Latitude, Longitude,SocialLogin,profilePic);
 
         call.enqueue(new ResponseHandler(mContext) {
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.fentedor.user.JSONFile.LoadingDialog;
 import com.fentedor.user.JSONFile.NetworkUtility;
 import com.fentedor.user.JSONFile.ResponseHandler;
-import com.fentedor.user.JSONFile.ToastFunction;
+import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.R;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.Utils;

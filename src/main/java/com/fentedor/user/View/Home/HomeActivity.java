@@ -1,0 +1,437 @@
+package com.fentedor.user.View.Home;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.fentedor.user.CustomViews.BoldButton;
+import com.fentedor.user.CustomViews.BoldTextView;
+import com.fentedor.user.CustomViews.SemiBoldTextView;
+import com.fentedor.user.R;
+import com.fentedor.user.Utils.AppPreferences;
+import com.fentedor.user.Utils.ToastFunction;
+import com.fentedor.user.Utils.Utils;
+import com.fentedor.user.View.BaseActivity;
+import com.fentedor.user.View.Notification.NotificationActivity;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.widget.Autocomplete;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import locationprovider.davidserrano.com.LocationProvider;
+
+/**
+ * Home screen: cars, trucks and tankers (with their using types and sizes), cash or card, pickup,
+ * destination and stops, and the request.
+ */
+public class HomeActivity extends BaseActivity implements HomeInterface {
+
+    @BindView(R.id.imgRight)
+    ImageView imgRight;
+    @BindView(R.id.imgBack)
+    ImageView imgBack;
+    @BindView(R.id.llLeftButtons)
+    LinearLayout llLeftButtons;
+    @BindView(R.id.txtTitle)
+    BoldTextView txtTitle;
+    @BindView(R.id.cardView)
+    CardView cardView;
+    @BindView(R.id.mapContainer)
+    RelativeLayout mapContainer;
+    @BindView(R.id.recyclerview)
+    RecyclerView recyclerview;
+    @BindView(R.id.txtCars)
+    BoldTextView txtCars;
+    @BindView(R.id.txtTruck)
+    BoldTextView txtTruck;
+    @BindView(R.id.llLinear)
+    LinearLayout llLinear;
+    @BindView(R.id.llLinearButtonMain)
+    LinearLayout llLinearButtonMain;
+    @BindView(R.id.txtCard)
+    SemiBoldTextView txtCard;
+    @BindView(R.id.llLinearCash)
+    LinearLayout llLinearCash;
+    @BindView(R.id.txtCash)
+    SemiBoldTextView txtCash;
+    @BindView(R.id.btnRequestCar)
+    BoldButton btnRequestCar;
+    @BindView(R.id.txtTankers)
+    BoldTextView txtTankers;
+    @BindView(R.id.txtusingType)
+    BoldTextView txtusingType;
+    @BindView(R.id.txtTanker)
+    BoldTextView txtTanker;
+    @BindView(R.id.llhomeTanker)
+    LinearLayout llhomeTanker;
+    @BindView(R.id.txtTrucks)
+    BoldTextView txtTrucks;
+    @BindView(R.id.txt_truckType)
+    BoldTextView txtTruckType;
+    @BindView(R.id.llhomeTruck)
+    LinearLayout llhomeTruck;
+    @BindView(R.id.imgBackTanker)
+    ImageView imgBackTanker;
+    @BindView(R.id.imgBackTruck)
+    ImageView imgBackTruck;
+    @BindView(R.id.imgCash)
+    ImageView imgCash;
+    @BindView(R.id.imgCard)
+    ImageView imgCard;
+    @BindView(R.id.recyclerviewTankerusingType)
+    RecyclerView recyclerviewTankerusingType;
+    @BindView(R.id.recyclerviewTankerSize)
+    RecyclerView recyclerviewTankerSize;
+    @BindView(R.id.txtPickUp)
+    SemiBoldTextView txtPickUp;
+    @BindView(R.id.txtDestination)
+    SemiBoldTextView txtDestination;
+    @BindView(R.id.linearVehical)
+    LinearLayout linearVehical;
+    @BindView(R.id.txtPrice)
+    BoldTextView txtPrice;
+    @BindView(R.id.txtTruckPrice)
+    BoldTextView txtTruckPrice;
+    @BindView(R.id.btnAddLocation)
+    Button btnAddLocation;
+    @BindView(R.id.recyclerviewTruckSize)
+    RecyclerView recyclerviewTruckSize;
+
+    static final int PICKUP_REQUEST = 1, DROP_REQUEST = 2, STOP_REQUEST = 3;
+    Context mContext;
+    HomePresenter presenter;
+    VehicleDetailsModel vehicleDetails;
+    VehicleDetailsModel.Result.Vehicle vehicle;
+    String usingType = "", size = "";
+    String paymentType = "Cash";
+    String pickLatitude, pickLongitude, pickLocation, dropLatitude, dropLongitude, dropLocation;
+    ArrayList<StoppageModel> stopLocations = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        ButterKnife.bind(this);
+        mContext = this;
+        presenter = new HomePresenter(mContext, this);
+        presenter.setInitView();
+    }
+
+    @Override
+    public void setInitView() {
+        initDrawer();
+        setNotification();
+        imgBack.setImageResource(R.drawable.ic_drawer);
+        txtTitle.setText(R.string.txt_vuum);
+        for (RecyclerView list : new RecyclerView[]{recyclerview, recyclerviewTankerusingType, recyclerviewTankerSize, recyclerviewTruckSize}) {
+            list.setLayoutManager(new LinearLayoutManager(mContext));
+        }
+        showPanel(recyclerview);
+        onCashClick();
+        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
+            return;
+        }
+        new LocationProvider.Builder().setContext(mContext).setListener(new LocationProvider.LocationCallback() {
+            @Override
+            public void onNewLocationAvailable(float latitude, float longitude) {
+                if (pickLocation == null) {
+                    setPickUp(String.valueOf(latitude), String.valueOf(longitude), getString(R.string.lbl_current_location));
+                }
+            }
+
+            @Override
+            public void locationRequestStopped() {
+            }
+
+            @Override
+            public void networkListenerInitialised() {
+            }
+
+            @Override
+            public void locationServicesNotEnabled() {
+            }
+
+            @Override
+            public void updateLocationInBackground(float latitude, float longitude) {
+            }
+        }).create().requestLocation();
+    }
+
+    /** Shows the vehicle list, the tanker panel or the truck panel. */
+    void showPanel(View panel) {
+        recyclerview.setVisibility(panel == recyclerview ? View.VISIBLE : View.GONE);
+        llhomeTanker.setVisibility(panel == llhomeTanker ? View.VISIBLE : View.GONE);
+        llhomeTruck.setVisibility(panel == llhomeTruck ? View.VISIBLE : View.GONE);
+    }
+
+    @OnClick(R.id.imgBack)
+    void drawer() {
+        openDrawer();
+    }
+
+    @OnClick(R.id.imgRight)
+    void onNotificationClick() {
+        startActivity(new Intent(mContext, NotificationActivity.class));
+    }
+
+    @OnClick(R.id.txtPickUp)
+    void txtPickUp() {
+        openPlaces(PICKUP_REQUEST);
+    }
+
+    @OnClick(R.id.txtDestination)
+    void txtDestination() {
+        openPlaces(DROP_REQUEST);
+    }
+
+    void openPlaces(int requestCode) {
+        List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS);
+        startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(this), requestCode);
+    }
+
+    @OnClick(R.id.btnAddLocation)
+    void location() {
+        Intent intent = new Intent(mContext, AddLocationActivity.class);
+        intent.putExtra("Identification", "List");
+        intent.putExtra("StopeLocation", stopLocations);
+        startActivityForResult(intent, STOP_REQUEST);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == STOP_REQUEST) {
+            stopLocations = (ArrayList<StoppageModel>) data.getSerializableExtra("StopeLocation");
+            return;
+        }
+        Place place = Autocomplete.getPlaceFromIntent(data);
+        String latitude = String.valueOf(place.getLatLng().latitude), longitude = String.valueOf(place.getLatLng().longitude);
+        if (requestCode == PICKUP_REQUEST) {
+            setPickUp(latitude, longitude, place.getAddress());
+        } else if (requestCode == DROP_REQUEST) {
+            dropLatitude = latitude;
+            dropLongitude = longitude;
+            dropLocation = place.getAddress();
+            txtDestination.setText(dropLocation);
+            loadVehicles();
+        }
+    }
+
+    void setPickUp(String latitude, String longitude, String location) {
+        pickLatitude = latitude;
+        pickLongitude = longitude;
+        pickLocation = location;
+        txtPickUp.setText(location);
+        loadVehicles();
+    }
+
+    void loadVehicles() {
+        if (pickLocation != null && dropLocation != null) {
+            presenter.vehicleDetails(dropLatitude, dropLongitude, pickLatitude, pickLongitude, "BR", "BRL");
+        }
+    }
+
+    @Override
+    public void onvehicleDetailSuccess(VehicleDetailsModel vehicleDetailsModel) {
+        vehicleDetails = vehicleDetailsModel;
+        onCarClick();
+    }
+
+    @OnClick(R.id.txtCars)
+    void onCarClick() {
+        if (vehicleDetails == null) {
+            return;
+        }
+        vehicle = null;
+        final HomeCarAdapter adapter = new HomeCarAdapter(mContext, vehicleDetails.result.cars);
+        adapter.setEventListener(new HomeCarAdapter.EventListener() {
+            @Override
+            public void onItemClicked(int position) {
+                adapter.changeSelection(position, false);
+                choose(adapter.getItem(position));
+                txtPrice.setText(Utils.formatPrice(mContext, vehicle.vehicleTypePrice));
+            }
+        });
+        recyclerview.setAdapter(adapter);
+        showPanel(recyclerview);
+    }
+
+    @OnClick(R.id.txtTruck)
+    void onTruckClick() {
+        if (vehicleDetails == null) {
+            return;
+        }
+        vehicle = null;
+        final HomeTruckAdapter adapter = new HomeTruckAdapter(mContext, vehicleDetails.result.truck);
+        adapter.setEventListener(new HomeTruckAdapter.EventListener() {
+            @Override
+            public void onItemClicked(int position) {
+                adapter.changeSelection(position, false);
+                choose(adapter.getItem(position));
+                txtPrice.setText(Utils.formatPrice(mContext, vehicle.vehicleTypePrice));
+                if (!vehicle.vehicleUsingType.isEmpty()) {
+                    showTanker();
+                } else if (!vehicle.vehicleSize.isEmpty()) {
+                    showTruck();
+                }
+            }
+        });
+        recyclerview.setAdapter(adapter);
+        showPanel(recyclerview);
+    }
+
+    /** A vehicle chosen starts with the first of its using types and sizes. */
+    void choose(VehicleDetailsModel.Result.Vehicle chosen) {
+        vehicle = chosen;
+        usingType = chosen.vehicleUsingType.isEmpty() ? "" : chosen.vehicleUsingType.get(0).size;
+        size = chosen.vehicleSize.isEmpty() ? "" : chosen.vehicleSize.get(0).size;
+    }
+
+    void showTanker() {
+        txtTankers.setText(vehicle.vehicleType);
+        final ArrayList<VehicleUsingTypeModel> usingTypes = new ArrayList<>();
+        for (VehicleDetailsModel.Result.Vehicle.VehicleUsingType_ type : vehicle.vehicleUsingType) {
+            usingTypes.add(new VehicleUsingTypeModel(type.size, type.price, usingTypes.isEmpty()));
+        }
+        TankerUsingTypeAdapter usingTypeAdapter = new TankerUsingTypeAdapter(mContext, usingTypes);
+        usingTypeAdapter.setEventListener(new TankerUsingTypeAdapter.EventListener() {
+            @Override
+            public void onItemClicked(int position) {
+                usingType = usingTypes.get(position).title;
+                txtPrice.setText(Utils.formatPrice(mContext, usingTypes.get(position).price));
+            }
+        });
+        recyclerviewTankerusingType.setAdapter(usingTypeAdapter);
+        final ArrayList<VehicleUsingTypeModel> sizes = sizes();
+        TankerSizeAdapter sizeAdapter = new TankerSizeAdapter(mContext, sizes);
+        sizeAdapter.setEventListener(new TankerSizeAdapter.EventListener() {
+            @Override
+            public void onClicked(int position) {
+                size = sizes.get(position).title;
+                txtTruckPrice.setText(Utils.formatPrice(mContext, sizes.get(position).price));
+            }
+        });
+        recyclerviewTankerSize.setAdapter(sizeAdapter);
+        showPanel(llhomeTanker);
+    }
+
+    void showTruck() {
+        txtTrucks.setText(vehicle.vehicleType);
+        final ArrayList<VehicleUsingTypeModel> sizes = sizes();
+        TruckSizeAdapter sizeAdapter = new TruckSizeAdapter(mContext, sizes);
+        sizeAdapter.setEventListener(new TruckSizeAdapter.EventListener() {
+            @Override
+            public void onClicked(int position) {
+                size = sizes.get(position).title;
+                txtTruckPrice.setText(Utils.formatPrice(mContext, sizes.get(position).price));
+            }
+        });
+        recyclerviewTruckSize.setAdapter(sizeAdapter);
+        showPanel(llhomeTruck);
+    }
+
+    ArrayList<VehicleUsingTypeModel> sizes() {
+        ArrayList<VehicleUsingTypeModel> sizes = new ArrayList<>();
+        for (VehicleDetailsModel.Result.Vehicle.VehicleSize_ vehicleSize : vehicle.vehicleSize) {
+            sizes.add(new VehicleUsingTypeModel(vehicleSize.size, vehicleSize.price, sizes.isEmpty()));
+        }
+        return sizes;
+    }
+
+    @OnClick(R.id.imgBackTanker)
+    void onBackTankerClick() {
+        showPanel(recyclerview);
+    }
+
+    @OnClick(R.id.imgBackTruck)
+    void onBackTruckClick() {
+        showPanel(recyclerview);
+    }
+
+    @OnClick(R.id.txtCash)
+    void onCashClick() {
+        paymentType = "Cash";
+        imgCash.setImageResource(R.drawable.bg_ovel_red_border);
+        imgCard.setImageResource(R.drawable.bg_ovel);
+    }
+
+    @OnClick(R.id.txtCard)
+    void onCardClick() {
+        paymentType = "Card";
+        imgCash.setImageResource(R.drawable.bg_ovel);
+        imgCard.setImageResource(R.drawable.bg_ovel_red_border);
+    }
+
+    @OnClick(R.id.btnRequestCar)
+    void onCarRequest() {
+        if (dropLocation == null || pickLocation == null) {
+            ToastFunction.customToast(mContext, getString(R.string.msg_err_destination));
+            return;
+        }
+        if (vehicle == null) {
+            ToastFunction.customToast(mContext, getString(R.string.msg_err_vehicle));
+            return;
+        }
+        JSONArray stoppages;
+        try {
+            stoppages = new JSONArray(new Gson().toJson(stopLocations));
+        } catch (JSONException e) {
+            stoppages = new JSONArray();
+        }
+        Date now = new Date();
+        String cardId = paymentType.equals("Card") ? AppPreferences.getInstance(mContext).getStripeId() : "0";
+        presenter.vehicleRequestSend(dropLatitude, dropLongitude, pickLatitude, pickLongitude, pickLocation,
+                vehicle.vehicleTypeId, "", usingType, size, dropLocation, stoppages,
+                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now), new SimpleDateFormat("HH:mm:ss", Locale.US).format(now), cardId);
+    }
+
+    @Override
+    public void onrequestSendSuccess(String message) {
+        new DialogVehicleRequest(this).show();
+    }
+
+    @Override
+    public void vehicleFindsSuccess(ArrayList<VehicleFindModel> vehicleFinds) {
+    }
+
+    @Override
+    public void vehicleFindsFail() {
+    }
+
+    @Override
+    public void onrequestSuccess(String data) {
+    }
+
+    @Override
+    public void onrideDetailSuccess(String message) {
+    }
+}

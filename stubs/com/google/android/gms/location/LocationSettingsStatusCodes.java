@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play services location (Play services can't run here).
+ */
+package com.google.android.gms.location;
+
+public class LocationSettingsStatusCodes {
+    public static final int RESOLUTION_REQUIRED = 6;
+    public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
+}
