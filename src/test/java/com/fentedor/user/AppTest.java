@@ -1,15 +1,27 @@
 package com.fentedor.user;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fentedor.server.StandInServer;
 
 import com.fentedor.user.JSONFile.NetworkUtility;
+import com.fentedor.user.View.Main.MainActivity;
+import com.fentedor.user.View.OTPVerify.MobileVerifyActivity;
+import com.fentedor.user.View.OTPVerify.OtpActivity;
+import com.fentedor.user.View.Payment.PaymentActivity;
+import com.fentedor.user.View.SignUp.SignUpActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -73,6 +85,43 @@ public abstract class AppTest {
         org.junit.Assert.assertNotNull("no activity started from " + from, intent);
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
+    }
+
+    /** Grants location and puts the device at a point in São Paulo. */
+    public static void locate(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(location);
+    }
+
+    /** Signs a new user up through the app (mobile, OTP, form, card skipped); returns the main screen. */
+    public static Activity register(String email, String password) {
+        locate(-23.5614, -46.6559);
+        MobileVerifyActivity mobile = start(MobileVerifyActivity.class, new Intent());
+        type(mobile, R.id.edtMobileNo, "11987654321");
+        click(mobile, R.id.btnSignUp);
+        OtpActivity otp = next(mobile, OtpActivity.class);
+        type(otp, R.id.PinView, otp.getIntent().getStringExtra("otp"));
+        click(otp, R.id.btnSubmit);
+        SignUpActivity signUp = next(otp, SignUpActivity.class);
+        type(signUp, R.id.edtEmail, email);
+        type(signUp, R.id.edtName, "Rita Moura");
+        type(signUp, R.id.edtAddress, "Rua Augusta, 100");
+        type(signUp, R.id.edtPassword, password);
+        type(signUp, R.id.edtConfirmPassword, password);
+        click(signUp, R.id.btnSignUp);
+        PaymentActivity payment = next(signUp, PaymentActivity.class);
+        click(payment, R.id.btnSkip);
+        return next(payment, MainActivity.class);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     public static void click(Activity activity, int id) {
