@@ -628,7 +628,7 @@ public class StandInServer {
         Driver driver = drivers.get(booking.driverId);
         switch (path) {
             case "rideCancel":
-                if (booking.status != NOT_STARTED && booking.status != ACTIVE) {
+                if (booking.status != NOT_STARTED && booking.status != ACTIVE && booking.status != ON_THE_WAY) {
                     return fail(400, "This ride can no longer be cancelled");
                 }
                 release(booking, CANCELLED);
@@ -671,7 +671,6 @@ public class StandInServer {
         driver.latitude += (booking.pickLat - driver.latitude) / 5;
         driver.longitude += (booking.pickLong - driver.longitude) / 5;
         double km = distanceKm(driver.latitude, driver.longitude, booking.pickLat, booking.pickLong);
-        booking.status = ON_THE_WAY;
         JsonObject result = new JsonObject();
         result.addProperty("drivers_latitude", String.valueOf(driver.latitude));
         result.addProperty("drivers_longitude", String.valueOf(driver.longitude));
