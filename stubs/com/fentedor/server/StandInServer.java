@@ -720,7 +720,7 @@ public class StandInServer {
         }
         json.addProperty("drivers_avatar", "");
         json.addProperty("drivers_rating", driver == null ? 0 : Math.round(driverRating(driver) * 10) / 10.0);
-        json.addProperty("driver_rate", driver == null ? "" : money(driverRating(driver)));
+        json.addProperty("driver_rate", driver == null ? 0 : Math.round(driverRating(driver)));
         json.addProperty("book_estimated_pick_time", driver == null ? ""
                 : Math.round(distanceKm(driver.latitude, driver.longitude, booking.pickLat, booking.pickLong) / DRIVER_SPEED_KMH * 60) + " min");
         return json;

@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import com.fentedor.server.StandInServer;
@@ -20,6 +21,7 @@ import com.fentedor.user.View.OTPVerify.OtpActivity;
 import com.fentedor.user.View.Payment.PaymentActivity;
 import com.fentedor.user.View.SignUp.SignUpActivity;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,6 +47,14 @@ public abstract class AppTest {
             throw new IllegalStateException(e);
         }
         System.setProperty("server.url", "http://127.0.0.1:" + server.getPort() + "/");
+    }
+
+    /** Screens of an earlier test stay registered with the process-wide broadcast manager: forget it. */
+    @After
+    public void forgetReceivers() throws ReflectiveOperationException {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the server's answers have arrived and nothing else is due. */
