@@ -50,6 +50,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         ButterKnife.bind(this);
+        mContext=this;
         // An empty stored language keeps the current locale. Any value other than "English"
         // selects "pt".
         if(!TextUtils.isEmpty(AppPreferences.getInstance(mContext).getLanguage())){
@@ -64,7 +65,6 @@ public class WebViewActivity extends AppCompatActivity {
         // The launching intent must supply this extra, because equals is called on it directly
         // below.
         Identification=getIntent().getStringExtra("Identification");
-        mContext=this;
         // A value matching none of the three enum names leaves the title unset, and showData then
         // loads no URL.
         if(Identification.equals(IntentEnums.WebViews.PrivacyPolicy.toString())){
