@@ -46,6 +46,11 @@ public class StandInServer {
     static final long SCHEDULE_AHEAD_MILLIS = 15 * 60 * 1000;
     static final double DRIVER_SPEED_KMH = 30, NEAR_KM = 10;
 
+    static final java.util.Set<String> SESSION_CALLS = new java.util.HashSet<>(java.util.Arrays.asList("userLogout", "changeLanguage",
+            "changePassword", "updateProfile", "vehicleDetails", "vehicleFinds", "vehicleRequestSend", "cancelRequest", "rideDetails",
+            "rideUpComingList", "ridePastList", "rideInformation", "rideCancel", "ridePayment", "rideRating", "liveTracking",
+            "chatDriverUser", "chatHistory", "addBankDetails", "getBankDetails"));
+
     private final HttpServer http;
     private final JsonObject seed;
     private final SecureRandom random = new SecureRandom();
@@ -257,6 +262,9 @@ public class StandInServer {
             default:
                 break;
         }
+        if (!SESSION_CALLS.contains(path)) {
+            return null;
+        }
         User user = users.get(text(p, "user_id"));
         if (user == null || user.session.isEmpty() || !user.session.equals(text(p, "App_Session"))) {
             return fail(401, "Your session has ended. Please sign in again.");
@@ -306,10 +314,8 @@ public class StandInServer {
                 return chatHistory(user, p);
             case "addBankDetails":
                 return addCard(user, p);
-            case "getBankDetails":
-                return user.card == null ? fail(200, "No card saved") : ok("Card details", user.card);
             default:
-                return null;
+                return user.card == null ? fail(200, "No card saved") : ok("Card details", user.card);
         }
     }
 
