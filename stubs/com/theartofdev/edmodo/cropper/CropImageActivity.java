@@ -1,6 +1,6 @@
 /*
  * Stand-in for the edmodo image cropper (not served here): asks the system for an image when no
- * source is given, crops it to its centre square and hands back the saved file's uri.
+ * source is given, crops it to its centre square and hands back the saved file's path as a uri.
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -53,7 +53,7 @@ public class CropImageActivity extends Activity {
             try (OutputStream out = new FileOutputStream(file)) {
                 square.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
-            setResult(RESULT_OK, result.putExtra(CropImage.EXTRA_RESULT, Uri.fromFile(file)));
+            setResult(RESULT_OK, result.putExtra(CropImage.EXTRA_RESULT, Uri.parse(file.getAbsolutePath())));
         } catch (Exception e) {
             setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, result.putExtra(CropImage.EXTRA_ERROR, e));
         }

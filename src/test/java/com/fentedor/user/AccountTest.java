@@ -1,7 +1,9 @@
 package com.fentedor.user;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -63,6 +65,16 @@ public class AccountTest extends AppTest {
         next(language, LoginActivity.class);
         click(language, R.id.btnPortugues);
         assertEquals("Entrar", RuntimeEnvironment.getApplication().getString(R.string.lbl_sign_in));
+    }
+
+    @Test
+    public void aNewRiderSignsUpWithTheDevicesLocation() {
+        assertTrue(register("new@example.com", "secret1") instanceof MainActivity);
+        assertEquals("Rita Moura", preferences().getupdateuserfullname());
+        assertFalse(preferences().getAppSession().isEmpty());
+        SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences("fentedor_user", Context.MODE_PRIVATE);
+        assertEquals(-23.5614, Double.parseDouble(stored.getString("appLatitude", "")), 1e-4);
+        assertEquals(-46.6559, Double.parseDouble(stored.getString("appLongitude", "")), 1e-4);
     }
 
     @Test

@@ -104,9 +104,34 @@ public class RideTest extends AppTest {
     }
 
     @Test
+    public void theMainScreenOpensBookingsAndTheBookingScreenForTrucks() {
+        MainActivity main = (MainActivity) register("main@example.com", "secret1");
+        click(main, R.id.llBooking);
+        next(main, BookingUpcomingOrderActivity.class);
+        click(main, R.id.btnCargo);
+        Home2Activity home = next(main, Home2Activity.class);
+        assertEquals("Truck", home.getIntent().getStringExtra("vehicle_type"));
+        assertEquals(home.getString(R.string.lbl_cargo), ((TextView) home.findViewById(R.id.txtTitle)).getText().toString());
+    }
+
+    @Test
+    public void cancellingTheWaitCancelsTheRequest() {
+        Home2Activity home = bookingScreen("wait@example.com");
+        click(home, R.id.txtRequest);
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.findViewById(R.id.imgCancel).performClick());
+        settle();
+        assertTrue(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
+        settle();
+        next(home, Home2Activity.class);
+        MainActivity main = start(MainActivity.class, new Intent());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void aRequestNeedsADestinationAndAVehicle() {
         MainActivity main = (MainActivity) register("nodest@example.com", "secret1");
-        click(main, R.id.btnCargo);
+        click(main, R.id.btnCar);
         Home2Activity home = next(main, Home2Activity.class);
         click(home, R.id.txtRequest);
         assertEquals(home.getString(R.string.msg_err_destination), ShadowToast.getTextOfLatestToast());
