@@ -1,11 +1,8 @@
 package com.fentedor.user.View.Home;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -26,30 +23,16 @@ import com.fentedor.user.R;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.Utils.Utils;
-import com.fentedor.user.View.BaseActivity;
 import com.fentedor.user.View.Notification.NotificationActivity;
-import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.widget.Autocomplete;
-import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
-import com.google.gson.Gson;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
-import java.util.Locale;
-
-import locationprovider.davidserrano.com.LocationProvider;
 
 /**
  * Home screen: cars, trucks and tankers (with their using types and sizes), cash or card, pickup,
  * destination and stops, and the request.
  */
-public class HomeActivity extends BaseActivity implements HomeInterface {
+public class HomeActivity extends RouteActivity {
 
     @BindView(R.id.imgRight)
     ImageView imgRight;
@@ -122,15 +105,11 @@ public class HomeActivity extends BaseActivity implements HomeInterface {
     @BindView(R.id.recyclerviewTruckSize)
     RecyclerView recyclerviewTruckSize;
 
-    static final int PICKUP_REQUEST = 1, DROP_REQUEST = 2, STOP_REQUEST = 3;
     Context mContext;
-    HomePresenter presenter;
     VehicleDetailsModel vehicleDetails;
     VehicleDetailsModel.Result.Vehicle vehicle;
     String usingType = "", size = "";
     String paymentType = "Cash";
-    String pickLatitude, pickLongitude, pickLocation, dropLatitude, dropLongitude, dropLocation;
-    ArrayList<StoppageModel> stopLocations = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -153,34 +132,7 @@ public class HomeActivity extends BaseActivity implements HomeInterface {
         }
         showPanel(recyclerview);
         onCashClick();
-        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
-            return;
-        }
-        new LocationProvider.Builder().setContext(mContext).setListener(new LocationProvider.LocationCallback() {
-            @Override
-            public void onNewLocationAvailable(float latitude, float longitude) {
-                if (pickLocation == null) {
-                    setPickUp(String.valueOf(latitude), String.valueOf(longitude), getString(R.string.lbl_current_location));
-                }
-            }
-
-            @Override
-            public void locationRequestStopped() {
-            }
-
-            @Override
-            public void networkListenerInitialised() {
-            }
-
-            @Override
-            public void locationServicesNotEnabled() {
-            }
-
-            @Override
-            public void updateLocationInBackground(float latitude, float longitude) {
-            }
-        }).create().requestLocation();
+        locatePickUp();
     }
 
     /** Shows the vehicle list, the tanker panel or the truck panel. */
@@ -190,74 +142,9 @@ public class HomeActivity extends BaseActivity implements HomeInterface {
         llhomeTruck.setVisibility(panel == llhomeTruck ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick(R.id.imgBack)
-    void drawer() {
-        openDrawer();
-    }
-
     @OnClick(R.id.imgRight)
     void onNotificationClick() {
         startActivity(new Intent(mContext, NotificationActivity.class));
-    }
-
-    @OnClick(R.id.txtPickUp)
-    void txtPickUp() {
-        openPlaces(PICKUP_REQUEST);
-    }
-
-    @OnClick(R.id.txtDestination)
-    void txtDestination() {
-        openPlaces(DROP_REQUEST);
-    }
-
-    void openPlaces(int requestCode) {
-        List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS);
-        startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(this), requestCode);
-    }
-
-    @OnClick(R.id.btnAddLocation)
-    void location() {
-        Intent intent = new Intent(mContext, AddLocationActivity.class);
-        intent.putExtra("Identification", "List");
-        intent.putExtra("StopeLocation", stopLocations);
-        startActivityForResult(intent, STOP_REQUEST);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) {
-            return;
-        }
-        if (requestCode == STOP_REQUEST) {
-            stopLocations = (ArrayList<StoppageModel>) data.getSerializableExtra("StopeLocation");
-            return;
-        }
-        Place place = Autocomplete.getPlaceFromIntent(data);
-        String latitude = String.valueOf(place.getLatLng().latitude), longitude = String.valueOf(place.getLatLng().longitude);
-        if (requestCode == PICKUP_REQUEST) {
-            setPickUp(latitude, longitude, place.getAddress());
-        } else if (requestCode == DROP_REQUEST) {
-            dropLatitude = latitude;
-            dropLongitude = longitude;
-            dropLocation = place.getAddress();
-            txtDestination.setText(dropLocation);
-            loadVehicles();
-        }
-    }
-
-    void setPickUp(String latitude, String longitude, String location) {
-        pickLatitude = latitude;
-        pickLongitude = longitude;
-        pickLocation = location;
-        txtPickUp.setText(location);
-        loadVehicles();
-    }
-
-    void loadVehicles() {
-        if (pickLocation != null && dropLocation != null) {
-            presenter.vehicleDetails(dropLatitude, dropLongitude, pickLatitude, pickLongitude, "BR", "BRL");
-        }
     }
 
     @Override
@@ -393,45 +280,14 @@ public class HomeActivity extends BaseActivity implements HomeInterface {
 
     @OnClick(R.id.btnRequestCar)
     void onCarRequest() {
-        if (dropLocation == null || pickLocation == null) {
-            ToastFunction.customToast(mContext, getString(R.string.msg_err_destination));
+        if (!hasRoute()) {
             return;
         }
         if (vehicle == null) {
             ToastFunction.customToast(mContext, getString(R.string.msg_err_vehicle));
             return;
         }
-        JSONArray stoppages;
-        try {
-            stoppages = new JSONArray(new Gson().toJson(stopLocations));
-        } catch (JSONException e) {
-            stoppages = new JSONArray();
-        }
-        Date now = new Date();
-        String cardId = paymentType.equals("Card") ? AppPreferences.getInstance(mContext).getStripeId() : "0";
-        presenter.vehicleRequestSend(dropLatitude, dropLongitude, pickLatitude, pickLongitude, pickLocation,
-                vehicle.vehicleTypeId, "", usingType, size, dropLocation, stoppages,
-                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now), new SimpleDateFormat("HH:mm:ss", Locale.US).format(now), cardId);
-    }
-
-    @Override
-    public void onrequestSendSuccess(String message) {
-        new DialogVehicleRequest(this).show();
-    }
-
-    @Override
-    public void vehicleFindsSuccess(ArrayList<VehicleFindModel> vehicleFinds) {
-    }
-
-    @Override
-    public void vehicleFindsFail() {
-    }
-
-    @Override
-    public void onrequestSuccess(String data) {
-    }
-
-    @Override
-    public void onrideDetailSuccess(String message) {
+        sendRequest(vehicle.vehicleTypeId, usingType, size, new Date(),
+                paymentType.equals("Card") ? AppPreferences.getInstance(mContext).getStripeId() : "0");
     }
 }

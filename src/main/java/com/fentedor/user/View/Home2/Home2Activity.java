@@ -1,11 +1,7 @@
 package com.fentedor.user.View.Home2;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -26,36 +22,17 @@ import com.fentedor.user.CustomViews.SemiBoldTextView;
 import com.fentedor.user.R;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.ToastFunction;
-import com.fentedor.user.View.BaseActivity;
-import com.fentedor.user.View.Home.AddLocationActivity;
-import com.fentedor.user.View.Home.DialogVehicleRequest;
-import com.fentedor.user.View.Home.HomeInterface;
 import com.fentedor.user.View.Home.HomePresenter;
-import com.fentedor.user.View.Home.StoppageModel;
+import com.fentedor.user.View.Home.RouteActivity;
 import com.fentedor.user.View.Home.VehicleDetailsModel;
-import com.fentedor.user.View.Home.VehicleFindModel;
-import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.widget.Autocomplete;
-import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
-import com.google.gson.Gson;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
-import java.util.Locale;
-
-import locationprovider.davidserrano.com.LocationProvider;
 
 /**
  * Books a car or a truck ("vehicle_type" Car or Truck): pickup, destination and up to 4 stops,
  * the vehicle, cash or card, then a request for now or for a chosen date and time.
  */
-public class Home2Activity extends BaseActivity implements HomeInterface, DialogSelectDateListener {
+public class Home2Activity extends RouteActivity implements DialogSelectDateListener {
 
     @BindView(R.id.mapContainer)
     RelativeLayout mapContainer;
@@ -90,14 +67,10 @@ public class Home2Activity extends BaseActivity implements HomeInterface, Dialog
     @BindView(R.id.rgPaymentType)
     RadioGroup rgPaymentType;
 
-    static final int PICKUP_REQUEST = 1, DROP_REQUEST = 2, STOP_REQUEST = 3;
     Context mContext;
-    HomePresenter presenter;
     PassangerCarAdapter adapter;
     String vehicleType;
-    String pickLatitude, pickLongitude, pickLocation, dropLatitude, dropLongitude, dropLocation;
     String paymentType = "Cash";
-    ArrayList<StoppageModel> stopLocations = new ArrayList<>();
     boolean isSchedule;
 
     @Override
@@ -119,99 +92,7 @@ public class Home2Activity extends BaseActivity implements HomeInterface, Dialog
         txtTitle.setText(vehicleType.equals("Truck") ? R.string.lbl_cargo : R.string.lbl_car);
         rgPaymentType.check(R.id.rbCash);
         recyCar.setLayoutManager(new LinearLayoutManager(mContext));
-        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
-            return;
-        }
-        new LocationProvider.Builder().setContext(mContext).setListener(new LocationProvider.LocationCallback() {
-            @Override
-            public void onNewLocationAvailable(float latitude, float longitude) {
-                if (pickLocation == null) {
-                    setPickUp(String.valueOf(latitude), String.valueOf(longitude), getString(R.string.lbl_current_location));
-                }
-            }
-
-            @Override
-            public void locationRequestStopped() {
-            }
-
-            @Override
-            public void networkListenerInitialised() {
-            }
-
-            @Override
-            public void locationServicesNotEnabled() {
-            }
-
-            @Override
-            public void updateLocationInBackground(float latitude, float longitude) {
-            }
-        }).create().requestLocation();
-    }
-
-    @OnClick(R.id.imgBack)
-    void drawer() {
-        openDrawer();
-    }
-
-    @OnClick(R.id.txtPickUp)
-    void txtPickUp() {
-        openPlaces(PICKUP_REQUEST);
-    }
-
-    @OnClick(R.id.txtDestination)
-    void txtDestination() {
-        openPlaces(DROP_REQUEST);
-    }
-
-    void openPlaces(int requestCode) {
-        List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS);
-        startActivityForResult(new Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN, fields).build(this), requestCode);
-    }
-
-    @OnClick(R.id.btnAddLocation)
-    void location() {
-        Intent intent = new Intent(mContext, AddLocationActivity.class);
-        intent.putExtra("Identification", "List");
-        intent.putExtra("StopeLocation", stopLocations);
-        startActivityForResult(intent, STOP_REQUEST);
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || data == null) {
-            return;
-        }
-        if (requestCode == STOP_REQUEST) {
-            stopLocations = (ArrayList<StoppageModel>) data.getSerializableExtra("StopeLocation");
-            return;
-        }
-        Place place = Autocomplete.getPlaceFromIntent(data);
-        String latitude = String.valueOf(place.getLatLng().latitude), longitude = String.valueOf(place.getLatLng().longitude);
-        if (requestCode == PICKUP_REQUEST) {
-            setPickUp(latitude, longitude, place.getAddress());
-        } else if (requestCode == DROP_REQUEST) {
-            dropLatitude = latitude;
-            dropLongitude = longitude;
-            dropLocation = place.getAddress();
-            txtDestination.setText(dropLocation);
-            loadVehicles();
-        }
-    }
-
-    void setPickUp(String latitude, String longitude, String location) {
-        pickLatitude = latitude;
-        pickLongitude = longitude;
-        pickLocation = location;
-        txtPickUp.setText(location);
-        loadVehicles();
-    }
-
-    void loadVehicles() {
-        if (pickLocation != null && dropLocation != null) {
-            presenter.vehicleDetails(dropLatitude, dropLongitude, pickLatitude, pickLongitude, "BR", "BRL");
-        }
+        locatePickUp();
     }
 
     @Override
@@ -260,8 +141,7 @@ public class Home2Activity extends BaseActivity implements HomeInterface, Dialog
      * missing.
      */
     boolean canRequest() {
-        if (dropLocation == null || pickLocation == null) {
-            ToastFunction.customToast(mContext, getString(R.string.msg_err_destination));
+        if (!hasRoute()) {
             return false;
         }
         if (selectedVehicle() == null) {
@@ -281,17 +161,9 @@ public class Home2Activity extends BaseActivity implements HomeInterface, Dialog
     }
 
     void sendRequest(Date date, boolean schedule) {
-        JSONArray stoppages;
-        try {
-            stoppages = new JSONArray(new Gson().toJson(stopLocations));
-        } catch (JSONException e) {
-            stoppages = new JSONArray();
-        }
         isSchedule = schedule;
         String cardId = paymentType.equals("Card") ? AppPreferences.getInstance(mContext).getStripeId() : "0";
-        presenter.vehicleRequestSend(dropLatitude, dropLongitude, pickLatitude, pickLongitude, pickLocation,
-                selectedVehicle().vehicleTypeId, "", "", "", dropLocation, stoppages,
-                new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date), new SimpleDateFormat("HH:mm:ss", Locale.US).format(date), cardId);
+        sendRequest(selectedVehicle().vehicleTypeId, "", "", date, cardId);
     }
 
     @Override
@@ -300,23 +172,7 @@ public class Home2Activity extends BaseActivity implements HomeInterface, Dialog
             ToastFunction.customToast(mContext, getString(R.string.msg_ride_scheduled));
             finish();
         } else {
-            new DialogVehicleRequest(this).show();
+            super.onrequestSendSuccess(message);
         }
-    }
-
-    @Override
-    public void vehicleFindsSuccess(ArrayList<VehicleFindModel> vehicleFinds) {
-    }
-
-    @Override
-    public void vehicleFindsFail() {
-    }
-
-    @Override
-    public void onrequestSuccess(String data) {
-    }
-
-    @Override
-    public void onrideDetailSuccess(String message) {
     }
 }
