@@ -314,7 +314,7 @@ public class StandInServer {
                 return chatHistory(user, p);
             case "addBankDetails":
                 return addCard(user, p);
-            default:
+            default: // getBankDetails
                 return user.card == null ? fail(200, "No card saved") : ok("Card details", user.card);
         }
     }

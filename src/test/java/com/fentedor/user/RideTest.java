@@ -101,6 +101,8 @@ public class RideTest extends AppTest {
         assertEquals(ride.getString(R.string.label_cash), ((TextView) ride.findViewById(R.id.txtPaymentType)).getText().toString());
         assertEquals(1, ((RecyclerView) ride.findViewById(R.id.rvAddress)).getAdapter().getItemCount());
         assertTrue(((TextView) ride.findViewById(R.id.txtTime)).getText().toString().contains("km"));
+        click(ride, R.id.llCordinator);
+        assertFalse(ride.findViewById(R.id.rvAddress).isShown());
     }
 
     @Test

@@ -149,7 +149,6 @@ public class LoginActivity extends AppCompatActivity implements LoginInterface, 
     void onFacebookClick() {
         socialType = "facebook";
         try {
-            onFbSignInSuccess();
             onFbProfileReceived(toUser(FacebookSignIn.signIn()), new ArrayList<FacebookFriendListmodel>());
         } catch (JSONException e) {
             onFbSignInFail();
@@ -219,8 +218,17 @@ public class LoginActivity extends AppCompatActivity implements LoginInterface, 
 
     @Override
     public void onloginSuccess(String jsonResponse) {
-        // A social sign-in reaches here without the user stored, so it is stored from the answer.
-        SignUpModel.Result user = Utils.getModelData(jsonResponse, SignUpModel.class).result;
+        // singIn stores the user itself; socialLogin does not, so its answer is stored here.
+        if (AppPreferences.getInstance(mContext).getUserID().isEmpty()) {
+            storeUser(Utils.getModelData(jsonResponse, SignUpModel.class).result);
+        }
+        Intent intent = new Intent(mContext, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    void storeUser(SignUpModel.Result user) {
         AppPreferences.getInstance(mContext).setUserID(user.userId);
         AppPreferences.getInstance(mContext).setUserFullname(user.userFullname);
         AppPreferences.getInstance(mContext).setUserEmail(user.userEmail);
@@ -229,9 +237,5 @@ public class LoginActivity extends AppCompatActivity implements LoginInterface, 
         AppPreferences.getInstance(mContext).setUserAddress(user.userAddress);
         AppPreferences.getInstance(mContext).setUserSocialLoginType(user.userSocialLoginType);
         AppPreferences.getInstance(mContext).setAppSession(user.appSession);
-        Intent intent = new Intent(mContext, MainActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
     }
 }
