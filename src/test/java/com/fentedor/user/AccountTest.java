@@ -16,6 +16,7 @@ import com.fentedor.user.View.Login.LoginActivity;
 import com.fentedor.user.View.Main.MainActivity;
 import com.fentedor.user.View.OTPVerify.MobileVerifyActivity;
 import com.fentedor.user.View.OTPVerify.OtpActivity;
+import com.fentedor.user.View.Payment.PaymentActivity;
 import com.fentedor.user.View.SignUp.SignUpActivity;
 
 import org.junit.Test;
@@ -135,6 +136,9 @@ public class AccountTest extends AppTest {
             type(signUp, R.id.edtConfirmPassword, "secret1");
             click(signUp, R.id.btnSignUp);
             assertEquals("lia@example.com", preferences().getUserEmail());
+            PaymentActivity payment = next(signUp, PaymentActivity.class);
+            ProfileTest.fillCard(payment, "4242424242424242");
+            click(payment, R.id.btnAddCard);
 
             preferences().clearAll(RuntimeEnvironment.getApplication());
             LoginActivity again = start(LoginActivity.class, new Intent());
@@ -142,6 +146,7 @@ public class AccountTest extends AppTest {
             next(again, MainActivity.class);
             assertEquals("lia@example.com", preferences().getUserEmail());
             assertEquals("fb-77", preferences().getfbIdentifier());
+            assertFalse(preferences().getStripeId().isEmpty());
         } finally {
             System.clearProperty("facebook.profile");
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
@@ -119,6 +120,14 @@ public class LoginActivity extends AppCompatActivity implements LoginInterface, 
             }).create().requestLocation();
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            setInitView();
         }
     }
 
@@ -237,5 +246,8 @@ public class LoginActivity extends AppCompatActivity implements LoginInterface, 
         AppPreferences.getInstance(mContext).setUserAddress(user.userAddress);
         AppPreferences.getInstance(mContext).setUserSocialLoginType(user.userSocialLoginType);
         AppPreferences.getInstance(mContext).setAppSession(user.appSession);
+        if (user.stripe_token != null) {
+            AppPreferences.getInstance(mContext).setStripeId(user.stripe_token);
+        }
     }
 }
