@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,9 @@ public class BookingsTest extends AppTest {
         assertEquals("Your ride is cancelled", ShadowToast.getTextOfLatestToast());
         assertEquals(order.getString(R.string.txt_cancel), ((TextView) order.findViewById(R.id.txtbookStatus)).getText().toString());
         BookingUpcomingOrderActivity after = start(BookingUpcomingOrderActivity.class, new Intent());
-        assertEquals(0, ((RecyclerView) after.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertTrue(after.findViewById(R.id.txtEmptyText).isShown());
+        assertEquals(after.getString(R.string.lbl_no_bookings), ((TextView) after.findViewById(R.id.txtEmptyText)).getText().toString());
+        assertFalse(after.findViewById(R.id.recyclerview).isShown());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fentedor.user.View.BookingOrder.BookingOrderActivity;
 import com.fentedor.user.View.BookingOrder.BookingUpcomingOrderActivity;
 import com.fentedor.user.View.Chat.ChatActivity;
 import com.fentedor.user.View.DriverDetails.DriverDetailsActivity;
@@ -110,6 +111,8 @@ public class RideTest extends AppTest {
         MainActivity main = (MainActivity) register("main@example.com", "secret1");
         click(main, R.id.llBooking);
         next(main, BookingUpcomingOrderActivity.class);
+        click(main, R.id.llRequest);
+        next(main, BookingOrderActivity.class);
         click(main, R.id.btnCargo);
         Home2Activity home = next(main, Home2Activity.class);
         assertEquals("Truck", home.getIntent().getStringExtra("vehicle_type"));

@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity implements HomeInterface {
 
     }
 
-    @OnClick({R.id.btnCar, R.id.btnCargo,R.id.llBooking})
+    @OnClick({R.id.btnCar, R.id.btnCargo,R.id.llBooking, R.id.llRequest})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnCar:

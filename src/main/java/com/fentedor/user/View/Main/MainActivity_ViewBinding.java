@@ -23,6 +23,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View llBookingView;
 
+  private View llRequestView;
+
   private View btnCarView;
 
   private View btnCargoView;
@@ -62,7 +64,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.llRequest = Utils.findRequiredViewAsType(source, R.id.llRequest, "field 'llRequest'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llRequest, "field 'llRequest' and method 'onViewClicked'");
+    target.llRequest = Utils.castView(view, R.id.llRequest, "field 'llRequest'", LinearLayout.class);
+    llRequestView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     // btnCar and btnCargo have no fields on the activity. Their views are held here only so
     // unbind() can clear their listeners.
     view = Utils.findRequiredView(source, R.id.btnCar, "method 'onViewClicked'");
@@ -104,6 +114,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     imgBackView = null;
     llBookingView.setOnClickListener(null);
     llBookingView = null;
+    llRequestView.setOnClickListener(null);
+    llRequestView = null;
     btnCarView.setOnClickListener(null);
     btnCarView = null;
     btnCargoView.setOnClickListener(null);
