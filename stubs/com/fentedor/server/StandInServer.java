@@ -513,7 +513,7 @@ public class StandInServer {
         return 0;
     }
 
-    /** Stores the booking; one for now gets the nearest free driver of its type. */
+    /** Stores the booking; one for now gets the nearest free driver of its type, or waits while none is near. */
     JsonObject requestVehicle(User user, Map<String, Object> p) {
         JsonObject type = vehicleType(text(p, "vehicle_type_id"));
         if (type == null) {
@@ -563,12 +563,11 @@ public class StandInServer {
         booking.status = NOT_STARTED;
         if (when.getTime() - System.currentTimeMillis() <= SCHEDULE_AHEAD_MILLIS) {
             List<Driver> near = nearFreeDrivers(booking.vehicleTypeId, booking.pickLat, booking.pickLong);
-            if (near.isEmpty()) {
-                return fail(404, "No driver near you");
+            if (!near.isEmpty()) {
+                booking.driverId = near.get(0).id;
+                near.get(0).busyWith = booking.id;
+                booking.status = ACTIVE;
             }
-            booking.driverId = near.get(0).id;
-            near.get(0).busyWith = booking.id;
-            booking.status = ACTIVE;
         }
         bookings.put(booking.id, booking);
         return ok(booking.status == ACTIVE ? "Your driver is on the way" : "Your ride is booked", bookingJson(booking));

@@ -1,35 +1,46 @@
 package com.fentedor.user;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fentedor.user.Utils.Utils;
 import com.fentedor.user.View.Cargo.CargoActivity;
 import com.fentedor.user.View.DriverDetails.DriverDetailsActivity;
-import com.fentedor.user.View.Home.DialogVehicleRequest;
 import com.fentedor.user.View.Home.HomeActivity;
-import com.fentedor.user.View.Main.MainActivity;
+import com.fentedor.user.View.Home.HomeCarAdapter;
+import com.fentedor.user.View.Home.HomeTruckAdapter;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppTest {
 
-    static JSONObject requestedRide() throws Exception {
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogVehicleRequest);
-        MainActivity main = start(MainActivity.class, new Intent());
-        DriverDetailsActivity ride = next(main, DriverDetailsActivity.class);
+    static JSONObject requestedRide(Activity booking) throws Exception {
+        DriverDetailsActivity ride = next(booking, DriverDetailsActivity.class);
         return new JSONObject(ride.getIntent().getStringExtra("ridemodel")).getJSONObject("result");
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The screen's fare, the label before txtTruckPrice; each vehicle row has a txtPrice of its own. */
+    static String fare(Activity home) {
+        View truckPrice = home.findViewById(R.id.txtTruckPrice);
+        ViewGroup panel = (ViewGroup) truckPrice.getParent();
+        return ((TextView) panel.getChildAt(panel.indexOfChild(truckPrice) - 1)).getText().toString();
     }
 
     @Test
@@ -38,20 +49,31 @@ public class HomeTest extends AppTest {
         HomeActivity home = start(HomeActivity.class, new Intent());
         click(home, R.id.txtDestination);
         RideTest.pickPlace(home, "Mercado");
-        click(home, R.id.txtTruck);
         RecyclerView vehicles = home.findViewById(R.id.recyclerview);
+        RideTest.tapRow(vehicles, 0, R.id.llLinearMain);
+        click(home, R.id.txtTruck);
+        click(home, R.id.txtCars);
+        assertFalse(((HomeCarAdapter) vehicles.getAdapter()).getItem(0).isSelected);
+        assertEquals("", fare(home));
+        click(home, R.id.btnRequestCar);
+        assertEquals(home.getString(R.string.msg_err_vehicle), ShadowToast.getTextOfLatestToast());
+        click(home, R.id.txtTruck);
         assertEquals(3, vehicles.getAdapter().getItemCount());
         RideTest.tapRow(vehicles, 2, R.id.llLinearMain);
+        assertTrue(((HomeTruckAdapter) vehicles.getAdapter()).getItem(2).isSelected);
         assertEquals(View.VISIBLE, home.findViewById(R.id.llhomeTanker).getVisibility());
+        assertEquals(Utils.formatPrice(home, "120.00"), text(home, R.id.txtTruckPrice));
         RideTest.tapRow(home.findViewById(R.id.recyclerviewTankerusingType), 1, R.id.txtTitle);
         RideTest.tapRow(home.findViewById(R.id.recyclerviewTankerSize), 1, R.id.txtTitle);
-        assertEquals(Utils.formatPrice(home, "200.00"), ((TextView) home.findViewById(R.id.txtTruckPrice)).getText().toString());
+        assertEquals(Utils.formatPrice(home, "200.00"), text(home, R.id.txtTruckPrice));
+        String fare = fare(home);
         click(home, R.id.txtCard);
         click(home, R.id.txtCash);
         click(home, R.id.btnRequestCar);
-        JSONObject ride = requestedRide();
+        JSONObject ride = requestedRide(home);
         assertEquals("Water tanker", ride.getString("vehicle_type"));
         assertEquals("cash", ride.getString("payment_type"));
+        assertEquals(fare, Utils.formatPrice(home, String.valueOf(ride.getDouble("book_fare_amount") - 200)));
     }
 
     @Test
@@ -64,6 +86,6 @@ public class HomeTest extends AppTest {
         assertEquals(6, sizes.getAdapter().getItemCount());
         RideTest.tapRow(sizes, 2, R.id.txtTitle);
         click(cargo, R.id.btnRequestCar);
-        assertEquals("Box truck", requestedRide().getString("vehicle_type"));
+        assertEquals("Box truck", requestedRide(cargo).getString("vehicle_type"));
     }
 }

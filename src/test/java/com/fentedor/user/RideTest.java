@@ -26,13 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,18 +86,22 @@ public class RideTest extends AppTest {
         return home;
     }
 
-    /** Books a car for now with one stop, and opens the main screen, which finds the ride. */
+    /** Books a car for now with one stop; a driver takes it, and the ride screen opens. */
     static DriverDetailsActivity rideUnderWay(String email) {
         Home2Activity home = bookingScreen(email);
         click(home, R.id.txtRequest);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogVehicleRequest);
-        MainActivity main = start(MainActivity.class, new Intent());
-        return next(main, DriverDetailsActivity.class);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+        assertTrue(home.isFinishing());
+        return next(home, DriverDetailsActivity.class);
     }
 
     @Test
     public void aRideRequestedWithAStopIsFoundByTheMainScreen() throws JSONException {
         DriverDetailsActivity ride = rideUnderWay("ride@example.com");
+        MainActivity main = start(MainActivity.class, new Intent());
+        assertEquals(ride.getIntent().getStringExtra("ridemodel"), next(main, DriverDetailsActivity.class).getIntent().getStringExtra("ridemodel"));
         JSONObject result = new JSONObject(ride.getIntent().getStringExtra("ridemodel")).getJSONObject("result");
         assertEquals("Praça da Sé - Sé, São Paulo - SP", result.getJSONArray("destination").getJSONObject(0).getString("book_drop_location"));
         assertEquals(result.getString("drivers_fullname"), ((TextView) ride.findViewById(R.id.txtName)).getText().toString());
@@ -122,12 +129,23 @@ public class RideTest extends AppTest {
     @Test
     public void cancellingTheWaitCancelsTheRequest() {
         Home2Activity home = bookingScreen("wait@example.com");
+        click(home, R.id.txtPickUp);
+        pickPlace(home, "Campinas");
+        tapRow(home.findViewById(R.id.recyCar), 0, R.id.llMain);
         click(home, R.id.txtRequest);
-        Dialog wait = ShadowDialog.getLatestDialog();
+        Dialog wait = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            wait = dialog instanceof DialogVehicleRequest ? dialog : wait;
+        }
+        assertTrue(wait.isShowing());
         assertTrue(wait.findViewById(R.id.imgCancel).performClick());
         settle();
         assertTrue(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
         settle();
+        assertFalse(wait.isShowing());
+        Dialog last = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertSame(last, ShadowDialog.getLatestDialog());
         next(home, Home2Activity.class);
         MainActivity main = start(MainActivity.class, new Intent());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -145,7 +163,12 @@ public class RideTest extends AppTest {
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.recyCar)).getAdapter().getItemCount());
         click(home, R.id.txtRequest);
         assertEquals(home.getString(R.string.msg_err_vehicle), ShadowToast.getTextOfLatestToast());
+        tapRow(home.findViewById(R.id.recyCar), 0, R.id.llMain);
+        click(home, R.id.rbWallet);
+        click(home, R.id.txtRequest);
+        assertEquals(home.getString(R.string.msg_err_add_card), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof DialogVehicleRequest);
+        assertNull(shadowOf(start(MainActivity.class, new Intent())).getNextStartedActivity());
     }
 
     @Test

@@ -42,6 +42,7 @@ public class DialogVehicleRequest extends Dialog {
     HomePresenter presenter;
     LoadingDialog loadingDialog;
     String identification;
+    CountDownTimer Count;
 
     public DialogVehicleRequest(Activity a) {
         super(a);
@@ -61,7 +62,7 @@ public class DialogVehicleRequest extends Dialog {
         presenter = new HomePresenter(mContext, homeInterface);
         // Runs for 60000 ms and ticks every 1000 ms, so the label starts near 59 seconds and
         // counts down.
-        CountDownTimer Count = new CountDownTimer(60000, 1000) {
+        Count = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // For example, 59000 ms left gives "00:59" between the request and seconds
                 // strings.
@@ -85,17 +86,25 @@ public class DialogVehicleRequest extends Dialog {
         Count.start();
     }
 
+    /** A dismissed dialog stops its count, so "No driver found" is not shown behind it. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Count.cancel();
+    }
+
     @OnClick(R.id.imgCancel)
     void onClick() {
 
-        // Asks for confirmation before cancelling. "Yes" sends the cancel request, and "No"
-        // dismisses this waiting dialog.
+        // Asks for confirmation before cancelling. "Yes" sends the cancel request, and both
+        // answers dismiss this waiting dialog.
         new AlertDialog.Builder(mContext)
                 .setTitle(UtilFontFunction.StringFont(mContext, mContext.getResources().getString(R.string.app_name)))
                 .setMessage(UtilFontFunction.StringFont(mContext, mContext.getResources().getString(R.string.request_cancel_msg)))
                 .setPositiveButton(UtilFontFunction.StringFont(mContext, mContext.getResources().getString(R.string.yes)), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         presenter.cancelRequest();
+                        DialogVehicleRequest.this.dismiss();
                     }
                 })
                 .setNegativeButton(UtilFontFunction.StringFont(mContext, mContext.getResources().getString(R.string.no)), new DialogInterface.OnClickListener() {

@@ -158,14 +158,15 @@ public class HomeActivity extends RouteActivity {
         if (vehicleDetails == null) {
             return;
         }
-        vehicle = null;
+        clearChoice();
         final HomeCarAdapter adapter = new HomeCarAdapter(mContext, vehicleDetails.result.cars);
+        adapter.isSelected(false);
         adapter.setEventListener(new HomeCarAdapter.EventListener() {
             @Override
             public void onItemClicked(int position) {
+                adapter.isSelected(false);
                 adapter.changeSelection(position, false);
                 choose(adapter.getItem(position));
-                txtPrice.setText(Utils.formatPrice(mContext, vehicle.vehicleTypePrice));
             }
         });
         recyclerview.setAdapter(adapter);
@@ -177,14 +178,15 @@ public class HomeActivity extends RouteActivity {
         if (vehicleDetails == null) {
             return;
         }
-        vehicle = null;
+        clearChoice();
         final HomeTruckAdapter adapter = new HomeTruckAdapter(mContext, vehicleDetails.result.truck);
+        adapter.isSelected(false);
         adapter.setEventListener(new HomeTruckAdapter.EventListener() {
             @Override
             public void onItemClicked(int position) {
+                adapter.isSelected(false);
                 adapter.changeSelection(position, false);
                 choose(adapter.getItem(position));
-                txtPrice.setText(Utils.formatPrice(mContext, vehicle.vehicleTypePrice));
                 if (!vehicle.vehicleUsingType.isEmpty()) {
                     showTanker();
                 } else if (!vehicle.vehicleSize.isEmpty()) {
@@ -196,11 +198,26 @@ public class HomeActivity extends RouteActivity {
         showPanel(recyclerview);
     }
 
-    /** A vehicle chosen starts with the first of its using types and sizes. */
+    /** A new list holds no chosen vehicle, and no price is shown. */
+    void clearChoice() {
+        vehicle = null;
+        txtPrice.setText("");
+        txtTruckPrice.setText("");
+    }
+
+    /** A vehicle chosen starts with the first of its using types and sizes, and shows their prices. */
     void choose(VehicleDetailsModel.Result.Vehicle chosen) {
         vehicle = chosen;
         usingType = chosen.vehicleUsingType.isEmpty() ? "" : chosen.vehicleUsingType.get(0).size;
         size = chosen.vehicleSize.isEmpty() ? "" : chosen.vehicleSize.get(0).size;
+        showFare(chosen.vehicleUsingType.isEmpty() ? "0" : chosen.vehicleUsingType.get(0).price);
+        txtTruckPrice.setText(chosen.vehicleSize.isEmpty() ? "" : Utils.formatPrice(mContext, chosen.vehicleSize.get(0).price));
+    }
+
+    /** The vehicle's fare with the chosen using type's price added. */
+    void showFare(String usingTypePrice) {
+        double fare = Double.parseDouble(vehicle.vehicleTypePrice) + Double.parseDouble(usingTypePrice);
+        txtPrice.setText(Utils.formatPrice(mContext, String.valueOf(fare)));
     }
 
     void showTanker() {
@@ -214,7 +231,7 @@ public class HomeActivity extends RouteActivity {
             @Override
             public void onItemClicked(int position) {
                 usingType = usingTypes.get(position).title;
-                txtPrice.setText(Utils.formatPrice(mContext, usingTypes.get(position).price));
+                showFare(usingTypes.get(position).price);
             }
         });
         recyclerviewTankerusingType.setAdapter(usingTypeAdapter);

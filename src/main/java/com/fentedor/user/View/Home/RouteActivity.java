@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.fentedor.user.R;
 import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.View.BaseActivity;
+import com.fentedor.user.View.DriverDetails.DriverDetailsActivity;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
@@ -38,6 +39,7 @@ public abstract class RouteActivity extends BaseActivity implements HomeInterfac
     protected HomePresenter presenter;
     protected String pickLatitude, pickLongitude, pickLocation, dropLatitude, dropLongitude, dropLocation;
     protected ArrayList<StoppageModel> stopLocations = new ArrayList<>();
+    DialogVehicleRequest waiting;
 
     protected void locatePickUp() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -144,8 +146,12 @@ public abstract class RouteActivity extends BaseActivity implements HomeInterfac
         return true;
     }
 
-    /** Sends the route, its stops and the vehicle chosen, for the given date and time. */
+    /** Sends the route, its stops and the vehicle chosen, for the given date and time; a card ride needs a saved card. */
     protected void sendRequest(String vehicleTypeId, String usingType, String size, Date date, String cardId) {
+        if (cardId.isEmpty()) {
+            ToastFunction.customToast(this, getString(R.string.msg_err_add_card));
+            return;
+        }
         JSONArray stoppages;
         try {
             stoppages = new JSONArray(new Gson().toJson(stopLocations));
@@ -157,9 +163,12 @@ public abstract class RouteActivity extends BaseActivity implements HomeInterfac
                 new SimpleDateFormat("HH:mm:ss", Locale.US).format(date), cardId);
     }
 
+    /** Waits for a driver while the request for now has no ride yet. */
     @Override
     public void onrequestSendSuccess(String message) {
-        new DialogVehicleRequest(this).show();
+        waiting = new DialogVehicleRequest(this);
+        waiting.show();
+        presenter.rideDetails();
     }
 
     @Override
@@ -172,9 +181,15 @@ public abstract class RouteActivity extends BaseActivity implements HomeInterfac
 
     @Override
     public void onrequestSuccess(String data) {
+        // No ride yet: the waiting dialog keeps counting.
     }
 
     @Override
     public void onrideDetailSuccess(String message) {
+        waiting.dismiss();
+        Intent intent = new Intent(this, DriverDetailsActivity.class);
+        intent.putExtra("ridemodel", message);
+        startActivity(intent);
+        finish();
     }
 }
