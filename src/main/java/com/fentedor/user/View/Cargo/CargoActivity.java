@@ -107,6 +107,6 @@ public class CargoActivity extends RouteActivity {
             ToastFunction.customToast(mContext, getString(R.string.msg_err_vehicle));
             return;
         }
-        sendRequest(truckSizes.get(chosenSize)[0], "", truckSizes.get(chosenSize)[1], new Date(), "0");
+        sendRequest(truckSizes.get(chosenSize)[0], "", truckSizes.get(chosenSize)[1], new Date());
     }
 }

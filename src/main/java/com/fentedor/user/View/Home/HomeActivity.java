@@ -20,7 +20,6 @@ import com.fentedor.user.CustomViews.BoldButton;
 import com.fentedor.user.CustomViews.BoldTextView;
 import com.fentedor.user.CustomViews.SemiBoldTextView;
 import com.fentedor.user.R;
-import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.Utils.Utils;
 import com.fentedor.user.View.Notification.NotificationActivity;
@@ -109,7 +108,6 @@ public class HomeActivity extends RouteActivity {
     VehicleDetailsModel vehicleDetails;
     VehicleDetailsModel.Result.Vehicle vehicle;
     String usingType = "", size = "";
-    String paymentType = "Cash";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -304,7 +302,6 @@ public class HomeActivity extends RouteActivity {
             ToastFunction.customToast(mContext, getString(R.string.msg_err_vehicle));
             return;
         }
-        sendRequest(vehicle.vehicleTypeId, usingType, size, new Date(),
-                paymentType.equals("Card") ? AppPreferences.getInstance(mContext).getStripeId() : "0");
+        sendRequest(vehicle.vehicleTypeId, usingType, size, new Date());
     }
 }

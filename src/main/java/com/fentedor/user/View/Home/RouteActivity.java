@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.OnClick;
 
 import com.fentedor.user.R;
+import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.View.BaseActivity;
 import com.fentedor.user.View.DriverDetails.DriverDetailsActivity;
@@ -39,6 +40,7 @@ public abstract class RouteActivity extends BaseActivity implements HomeInterfac
     protected HomePresenter presenter;
     protected String pickLatitude, pickLongitude, pickLocation, dropLatitude, dropLongitude, dropLocation;
     protected ArrayList<StoppageModel> stopLocations = new ArrayList<>();
+    protected String paymentType = "Cash";
     DialogVehicleRequest waiting;
 
     protected void locatePickUp() {
@@ -147,7 +149,8 @@ public abstract class RouteActivity extends BaseActivity implements HomeInterfac
     }
 
     /** Sends the route, its stops and the vehicle chosen, for the given date and time; a card ride needs a saved card. */
-    protected void sendRequest(String vehicleTypeId, String usingType, String size, Date date, String cardId) {
+    protected void sendRequest(String vehicleTypeId, String usingType, String size, Date date) {
+        String cardId = paymentType.equals("Card") ? AppPreferences.getInstance(this).getStripeId() : "0";
         if (cardId.isEmpty()) {
             ToastFunction.customToast(this, getString(R.string.msg_err_add_card));
             return;

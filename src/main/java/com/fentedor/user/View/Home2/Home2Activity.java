@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.fentedor.user.CustomViews.BoldTextView;
 import com.fentedor.user.CustomViews.SemiBoldTextView;
 import com.fentedor.user.R;
-import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.View.Home.HomePresenter;
 import com.fentedor.user.View.Home.RouteActivity;
@@ -70,7 +69,6 @@ public class Home2Activity extends RouteActivity implements DialogSelectDateList
     Context mContext;
     PassangerCarAdapter adapter;
     String vehicleType;
-    String paymentType = "Cash";
     boolean isSchedule;
 
     @Override
@@ -162,8 +160,7 @@ public class Home2Activity extends RouteActivity implements DialogSelectDateList
 
     void sendRequest(Date date, boolean schedule) {
         isSchedule = schedule;
-        String cardId = paymentType.equals("Card") ? AppPreferences.getInstance(mContext).getStripeId() : "0";
-        sendRequest(selectedVehicle().vehicleTypeId, "", "", date, cardId);
+        sendRequest(selectedVehicle().vehicleTypeId, "", "", date);
     }
 
     @Override
