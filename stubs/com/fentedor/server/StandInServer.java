@@ -161,7 +161,7 @@ public class StandInServer {
         return "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/";
     }
 
-    /** The form fields of a request, url-encoded or multipart; a file part stays as bytes. */
+    /** The form fields of a request, url-encoded or multipart; a file part stays as bytes, its type under its name + ".type". */
     static Map<String, Object> parse(HttpExchange exchange) throws IOException {
         byte[] raw = readAll(exchange.getRequestBody());
         String contentType = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
@@ -182,6 +182,10 @@ public class StandInServer {
                 }
                 byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
                 params.put(name.group(1), headers.contains("filename=") ? bytes : new String(bytes, StandardCharsets.UTF_8));
+                java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?i)Content-Type: *([^\\s;]+)").matcher(headers);
+                if (type.find()) {
+                    params.put(name.group(1) + ".type", type.group(1).toLowerCase(Locale.US));
+                }
             }
         } else {
             for (String pair : new String(raw, StandardCharsets.UTF_8).split("&")) {
@@ -420,6 +424,9 @@ public class StandInServer {
     }
 
     JsonObject updateProfile(User user, Map<String, Object> p, String base) {
+        if (p.get("user_avatar") instanceof byte[] && !"image/jpeg".equals(p.get("user_avatar.type"))) {
+            return fail(415, "The photo must be a JPEG image");
+        }
         user.fullname = text(p, "user_fullname");
         user.number = text(p, "user_number");
         user.address = text(p, "user_address");

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,8 +22,11 @@ import com.fentedor.user.View.SignUp.SignUpActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,8 +84,14 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void aRegisteredRiderSignsIn() {
+    public void aRegisteredRiderSignsIn() throws ReflectiveOperationException {
         LoginActivity login = signInScreen("signin@example.com", "secret1");
+        rewriteAnswers(body -> body.replace("\"App_Session\"", "\"Session\""));
+        click(login, R.id.btnSignIn);
+        assertEquals(login.getString(R.string.errorFetchingFromServer), ShadowToast.getTextOfLatestToast());
+        assertEquals("", preferences().getUserID());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        rewriteAnswers(null);
         click(login, R.id.btnSignIn);
         next(login, MainActivity.class);
         assertEquals("signin@example.com", preferences().getUserEmail());
@@ -188,7 +199,14 @@ public class AccountTest extends AppTest {
 
     @Test
     public void signUpChecksEachFieldInTurn() {
-        SignUpActivity signUp = start(SignUpActivity.class, new Intent().putExtra("usermobile", "11955556666").putExtra("countrycode", "55"));
+        ActivityController<SignUpActivity> controller = Robolectric.buildActivity(SignUpActivity.class,
+                new Intent().putExtra("usermobile", "11955556666").putExtra("countrycode", "55")).setup();
+        SignUpActivity signUp = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(signUp).getLastRequestedPermission();
+        signUp.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(signUp.getString(R.string.permission_always_denied), alertMessage());
+        controller.pause().resume();
+        assertSame(asked, shadowOf(signUp).getLastRequestedPermission());
         int[][] steps = {{R.id.edtEmail, R.string.msg_err_email}, {R.id.edtName, R.string.msg_err_name},
                 {R.id.edtAddress, R.string.msg_err_address}, {R.id.edtPassword, R.string.msg_err_password},
                 {R.id.edtConfirmPassword, R.string.msg_err_confirmpassword}};

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.support.v4.content.LocalBroadcastManager;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.fentedor.server.StandInServer;
 
 import com.fentedor.user.JSONFile.NetworkUtility;
+import com.fentedor.user.JSONFile.ServerUrl;
 import com.fentedor.user.View.Main.MainActivity;
 import com.fentedor.user.View.OTPVerify.MobileVerifyActivity;
 import com.fentedor.user.View.OTPVerify.OtpActivity;
@@ -27,8 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.function.UnaryOperator;
 
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +59,23 @@ public abstract class AppTest {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** From now on the app reads each answer of the server as the rewrite makes it; null ends that. */
+    @After
+    public void readAnswersAsSent() throws ReflectiveOperationException {
+        rewriteAnswers(null);
+    }
+
+    public static void rewriteAnswers(UnaryOperator<String> rewrite) throws ReflectiveOperationException {
+        Field field = NetworkUtility.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        field.set(null, rewrite == null ? null : new Retrofit.Builder().baseUrl(ServerUrl.BASE_URL).callbackExecutor(mainThread::post)
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    okhttp3.Response response = chain.proceed(chain.request());
+                    return response.newBuilder().body(ResponseBody.create(response.body().contentType(), rewrite.apply(response.body().string()))).build();
+                }).build()).build());
     }
 
     /** Runs the main looper until the server's answers have arrived and nothing else is due. */

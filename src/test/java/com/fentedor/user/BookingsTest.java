@@ -2,6 +2,7 @@ package com.fentedor.user;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -19,10 +20,14 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -58,13 +63,26 @@ public class BookingsTest extends AppTest {
             cancel(book(String.format("2030-01-%02d", day)));
         }
         book("2031-05-01");
-        BookingOrderActivity bookings = start(BookingOrderActivity.class, new Intent());
+        ActivityController<BookingOrderActivity> controller = Robolectric.buildActivity(BookingOrderActivity.class, new Intent()).setup();
+        settle();
+        BookingOrderActivity bookings = controller.get();
         RecyclerView list = bookings.findViewById(R.id.recyclerview);
         assertEquals(20, list.getAdapter().getItemCount());
+        AtomicInteger answers = new AtomicInteger();
+        rewriteAnswers(body -> {
+            answers.incrementAndGet();
+            return body;
+        });
         list.scrollToPosition(19);
         settle();
         assertEquals(21, list.getAdapter().getItemCount());
+        list.scrollToPosition(20);
+        settle();
+        assertEquals(1, answers.get());
         click(bookings, R.id.txtUpcoming);
+        assertEquals(1, list.getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(bookings).sendBroadcastSync(new Intent("update_booking_list").putExtra("orderlisttype", "upcomingorder"));
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
@@ -85,7 +103,7 @@ public class BookingsTest extends AppTest {
         assertEquals(order.getString(R.string.txt_cancel), ((TextView) order.findViewById(R.id.txtbookStatus)).getText().toString());
         BookingUpcomingOrderActivity after = start(BookingUpcomingOrderActivity.class, new Intent());
         assertTrue(after.findViewById(R.id.txtEmptyText).isShown());
-        assertEquals(after.getString(R.string.lbl_no_bookings), ((TextView) after.findViewById(R.id.txtEmptyText)).getText().toString());
+        assertEquals("No upcoming rides", ((TextView) after.findViewById(R.id.txtEmptyText)).getText().toString());
         assertFalse(after.findViewById(R.id.recyclerview).isShown());
     }
 

@@ -140,6 +140,11 @@ public class RideTest extends AppTest {
         assertTrue(wait.isShowing());
         assertTrue(wait.findViewById(R.id.imgCancel).performClick());
         settle();
+        assertTrue(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick());
+        settle();
+        assertTrue(wait.isShowing());
+        assertTrue(wait.findViewById(R.id.imgCancel).performClick());
+        settle();
         assertTrue(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
         settle();
         assertFalse(wait.isShowing());

@@ -1,5 +1,7 @@
 package com.fentedor.user;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,10 +13,12 @@ import android.widget.EditText;
 
 import com.fentedor.user.JSONFile.ResponseHandler;
 import com.fentedor.user.Utils.EndlessList;
+import com.fentedor.user.Utils.Utility;
 import com.fentedor.user.Utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -28,9 +32,11 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.GET;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The rules that the screens rest on: dates, prices, field checks, paging, failed calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +137,13 @@ public class RulesTest extends AppTest {
     interface Probe {
         @GET("no-such-call")
         Call<ResponseBody> call();
+    }
+
+    @Test
+    public void theStorageCheckAsksForTheWriteAccessItChecks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertFalse(Utility.checkPermission(activity));
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

@@ -61,7 +61,7 @@ public class Utility {
                     alert.show();
 
                 } else {
-                    ActivityCompat.requestPermissions((Activity)context, new String[] {android.Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_WRITE_EXTERNAL_STORAGE);
+                    ActivityCompat.requestPermissions((Activity)context, new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_WRITE_EXTERNAL_STORAGE);
                 }
                 return false;
             } else {

@@ -279,6 +279,8 @@ public class BaseActivity extends AppCompatActivity {
                     jObj = new JSONObject(response);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
+                    return;
                 }
 
                 try {
@@ -309,6 +311,7 @@ public class BaseActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 

@@ -108,6 +108,14 @@ public class BookingOrderActivity extends AppCompatActivity implements BookingOr
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases what onCreate registered, so a closed screen no longer handles broadcasts.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(commonReciever);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateBookingReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void setInitView() {
         txtTitle.setText(R.string.yourtrip);
         setupPastTrip();
@@ -304,10 +312,8 @@ public class BookingOrderActivity extends AppCompatActivity implements BookingOr
         endlessList.releaseLock();
         mBookingPastOrderAdapter.addArray(ridePastModel.result);
 
-        // This compares the total row count, not the size of the last page. For example, 20 rows
-        // keep paging on and 15 rows turn it off. Once the list passes 20 rows, this check never
-        // disables paging.
-        if (mBookingPastOrderAdapter.getItemCount() < 20) {
+        // A page shorter than the page size of 20 is the last one and turns paging off.
+        if (ridePastModel.result.size() < 20) {
             endlessList.disableLoadMore();
         }
 
@@ -340,9 +346,9 @@ public class BookingOrderActivity extends AppCompatActivity implements BookingOr
 
     @Override
     public void showUpcomingEmptyView(String message) {
-        // No text is set here, so txtEmptyText keeps whatever message it showed last.
         llEmptyLayout.setVisibility(View.VISIBLE);
         txtEmptyText.setVisibility(View.VISIBLE);
+        txtEmptyText.setText(message);
         btnTryAgain.setVisibility(View.GONE);
         recyclerview.setVisibility(View.GONE);
     }

@@ -178,8 +178,7 @@ public class BookingOrderPresenter {
                         // "0" means no upcoming rides. Any status other than "1" and "0" shows the
                         // server message in an alert.
                         if (jo.getString("status").equals("0")) {
-                            // The whole body is passed, not the "message" field.
-                            view.showUpcomingEmptyView(body);
+                            view.showUpcomingEmptyView(jo.getString("message"));
                         }else{
                             Utils.showAlertDialog(mContext, mContext.getString(R.string.alertLabel), jo.getString("message"), mContext.getString(R.string.okLabel), new DialogInterface.OnClickListener() {
                                 @Override
@@ -191,6 +190,7 @@ public class BookingOrderPresenter {
 
                     }
                 } catch (JSONException e) {
+                    view.onError(mContext.getResources().getString(R.string.errorFetchingFromServer));
                     e.printStackTrace();
                 }
 

@@ -230,7 +230,7 @@ public class BookingUpcomingOrderActivity extends AppCompatActivity implements B
     public void showUpcomingEmptyView(String message) {
         llEmptyLayout.setVisibility(View.VISIBLE);
         txtEmptyText.setVisibility(View.VISIBLE);
-        // The message argument is not shown, and the empty text keeps its current content.
+        txtEmptyText.setText(message);
         btnTryAgain.setVisibility(View.GONE);
         recyclerview.setVisibility(View.GONE);
     }

@@ -65,6 +65,7 @@ public class ChangePasswordPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 

@@ -56,7 +56,7 @@ public class DriverDetailsPresenter {
                     loadingDialog.dismiss();
                     JSONObject jsonObject = new JSONObject(response);
                     // getString coerces the value, so a numeric 1 also matches. A missing "status"
-                    // key throws JSONException, which is only printed, so the user sees nothing.
+                    // key throws JSONException, which shows the fetch error.
                     if (jsonObject.getString("status").equals("1")) {
                         view.onliveTrackingSuccess(response);
 
@@ -74,6 +74,7 @@ public class DriverDetailsPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 
@@ -118,6 +119,7 @@ public class DriverDetailsPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 
@@ -160,6 +162,7 @@ public class DriverDetailsPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
+import java.util.Locale;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -64,9 +66,9 @@ public class DialogVehicleRequest extends Dialog {
         // counts down.
         Count = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
-                // For example, 59000 ms left gives "00:59" between the request and seconds
-                // strings.
-                txtTimer.setText(mContext.getResources().getString(R.string.request) + " 00:" + millisUntilFinished / 1000 + " " + mContext.getResources().getString(R.string.seconds));
+                // For example, 59000 ms left gives "00:59" and 9000 ms "00:09" between the request
+                // and seconds strings.
+                txtTimer.setText(mContext.getResources().getString(R.string.request) + " 00:" + String.format(Locale.US, "%02d", millisUntilFinished / 1000) + " " + mContext.getResources().getString(R.string.seconds));
             }
 
             public void onFinish() {
@@ -96,8 +98,8 @@ public class DialogVehicleRequest extends Dialog {
     @OnClick(R.id.imgCancel)
     void onClick() {
 
-        // Asks for confirmation before cancelling. "Yes" sends the cancel request, and both
-        // answers dismiss this waiting dialog.
+        // Asks for confirmation before cancelling. "Yes" sends the cancel request and dismisses
+        // this waiting dialog; "No" keeps it waiting.
         new AlertDialog.Builder(mContext)
                 .setTitle(UtilFontFunction.StringFont(mContext, mContext.getResources().getString(R.string.app_name)))
                 .setMessage(UtilFontFunction.StringFont(mContext, mContext.getResources().getString(R.string.request_cancel_msg)))
@@ -109,7 +111,7 @@ public class DialogVehicleRequest extends Dialog {
                 })
                 .setNegativeButton(UtilFontFunction.StringFont(mContext, mContext.getResources().getString(R.string.no)), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        DialogVehicleRequest.this.dismiss();
+                        dialog.dismiss();
                     }
                 }).show();
 

@@ -10,11 +10,15 @@ import com.fentedor.user.JSONFile.LoadingDialog;
 import com.fentedor.user.JSONFile.NetworkUtility;
 import com.fentedor.user.JSONFile.ResponseHandler;
 import com.fentedor.user.R;
+import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.Utils;
 import com.fentedor.user.View.Home2.Home2Activity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -27,9 +31,9 @@ import retrofit2.Call;
 /**
  * Presenter for the home screen. Each request method creates and shows a LoadingDialog, calls the
  * API with the stored user ID and app session, and reports back through HomeInterface. Every
- * request replaces the loadingDialog field, and the callbacks and dismissLoader read that field.
- * They therefore act on the most recently created dialog, not necessarily the one their own
- * request showed.
+ * request but rideDetails replaces the loadingDialog field, and the callbacks and dismissLoader
+ * read that field. They therefore act on the most recently created dialog, not necessarily the
+ * one their own request showed; rideDetails keeps its own.
  */
 public class HomePresenter
 {
@@ -52,7 +56,7 @@ public class HomePresenter
      * Fetches vehicle details for the given pickup and drop-off points. On statusCode 200 the
      * whole response is mapped to VehicleDetailsModel and handed to the view. Any other code shows
      * the server's "message" in an alert. A body that is not JSON, or that lacks statusCode or
-     * message, only prints a stack trace, and the view gets no callback.
+     * message, shows the fetch error instead.
      */
     public void vehicleDetails(String dropOffLatitude, String dropOffLongitude, String currentLatitude, String currentLongitude, String countryCode, String transCurrencyCode)
     {
@@ -102,6 +106,7 @@ public class HomePresenter
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 
@@ -121,7 +126,7 @@ public class HomePresenter
     /**
      * Looks up nearby vehicles. Each element of "result" becomes a VehicleFindModel with six
      * string fields. If any element lacks one of those fields, the whole loop stops with a
-     * JSONException, and the view receives neither success nor failure. An empty "result" array
+     * JSONException, the loader closes and the fetch error is shown. An empty "result" array
      * passes an empty list to vehicleFindsSuccess.
      */
     public void vehicleFinds(String latitude, String longitude, String current_time_zone_offset, String statusDate, String  vehicleTypeId){
@@ -142,7 +147,7 @@ public class HomePresenter
                     if (jsonObject.getInt("statusCode") == 200) {
                         Log.d(TAG, "onSuccess: " + jsonObject.toString());
                         // "result" must be present whenever statusCode is 200; otherwise
-                        // getJSONArray throws and the catch only logs.
+                        // getJSONArray throws and the catch shows the fetch error.
                         for (int i = 0; i < jsonObject.getJSONArray("result").length(); i++) {
                             VehicleFindModel model = new VehicleFindModel();
                             JSONObject data = jsonObject.getJSONArray("result").getJSONObject(i);
@@ -168,12 +173,13 @@ public class HomePresenter
                             }
                         }, null, null);
                     }
-                    // Reached only when the body parses. After a JSONException the loader stays
-                    // shown, because this handler's onFailed and onFinished do nothing;
-                    // dismissLoader can close it.
+                    // Reached only when the body parses; the catch closes the loader otherwise,
+                    // because this handler's onFailed and onFinished do nothing.
                     loadingDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.dismiss();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                     Log.d(TAG, "onSuccess: Error"+e.toString());
                 }
             }
@@ -245,6 +251,7 @@ public class HomePresenter
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 
@@ -261,8 +268,8 @@ public class HomePresenter
     }
 
     /**
-     * Same request as the overload above, without map path, notes and card. Fixed literal strings
-     * fill those three positions in the API call.
+     * Same request as the overload above, for now and paid in cash: today's date, the current time
+     * and card "0" fill those three positions in the API call.
      */
     public void vehicleRequestSend(String dropOffLatitude, String dropOffLongitude, String currentLatitude,
                                    String currentLongitude, String side_menu, String footerId,String promoCode
@@ -270,7 +277,7 @@ public class HomePresenter
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
         Call<ResponseBody> call = NetworkUtility.getClientInterface(mContext).vehicleRequestSend(AppPreferences.getInstance(mContext).getUserID(), AppPreferences.getInstance(mContext).getAppSession(),
-                dropOffLatitude, dropOffLongitude, currentLatitude, currentLongitude, side_menu, footerId,promoCode,vehicleUsingType,"2019-08-27","13:00:00","0",Size,dropOffLocation,stoppageArray.toString());
+                dropOffLatitude, dropOffLongitude, currentLatitude, currentLongitude, side_menu, footerId,promoCode,vehicleUsingType,new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()),new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date()),"0",Size,dropOffLocation,stoppageArray.toString());
         call.enqueue(new ResponseHandler(mContext)
         {
             @Override
@@ -301,6 +308,7 @@ public class HomePresenter
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 
@@ -355,6 +363,7 @@ public class HomePresenter
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 
@@ -376,20 +385,20 @@ public class HomePresenter
     */
    public void rideDetails()
    {
-       loadingDialog = new LoadingDialog(mContext);
+       final LoadingDialog loadingDialog = new LoadingDialog(mContext);
+       loadingDialog.show();
        Call<ResponseBody> call = NetworkUtility.getClientInterface(mContext).rideDetails(AppPreferences.getInstance(mContext).getUserID(), AppPreferences.getInstance(mContext).getAppSession());
        call.enqueue(new ResponseHandler(mContext)
        {
            @Override
            public void onSuccess(Call<ResponseBody> call, String response)
            {
-               loadingDialog.show();
                try
                {
                    loadingDialog.dismiss();
                    JSONObject jsonObject = new JSONObject(response);
                    // Each getString throws JSONException if "status" is missing, which skips all
-                   // three branches.
+                   // three branches and shows the fetch error.
                    if (jsonObject.getString("status").equals("1"))
                    {
                        view.onrideDetailSuccess(response);
@@ -409,6 +418,7 @@ public class HomePresenter
                catch (JSONException e)
                {
                    e.printStackTrace();
+                   ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                }
            }
 

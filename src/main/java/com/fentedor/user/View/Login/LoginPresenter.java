@@ -7,6 +7,7 @@ import com.fentedor.user.JSONFile.LoadingDialog;
 import com.fentedor.user.JSONFile.NetworkUtility;
 import com.fentedor.user.JSONFile.ResponseHandler;
 import com.fentedor.user.R;
+import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.Utils;
 
@@ -68,6 +69,7 @@ public class LoginPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
 
             }
@@ -128,6 +130,9 @@ public class LoginPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A user stored only in part is not signed in.
+                    AppPreferences.getInstance(mContext).setUserID("");
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
 
             }
@@ -162,6 +167,7 @@ public class LoginPresenter {
                     jsonObject.getString("status");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
 
             }

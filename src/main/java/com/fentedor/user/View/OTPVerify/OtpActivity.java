@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import java.util.Locale;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -84,6 +86,12 @@ public class OtpActivity extends AppCompatActivity implements OTPVerifyInterface
         mCountDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.imgBack)
     void onBackClick() {
         onBackPressed();
@@ -128,7 +136,7 @@ public class OtpActivity extends AppCompatActivity implements OTPVerifyInterface
         @Override
         public void onTick(long millisUntilFinished) {
 
-            txtTimer.setText(mContext.getResources().getString(R.string.otp)+" " + "00:"+millisUntilFinished / 1000+" "+mContext.getResources().getString(R.string.seconds));
+            txtTimer.setText(mContext.getResources().getString(R.string.otp)+" " + "00:"+String.format(Locale.US, "%02d", millisUntilFinished / 1000)+" "+mContext.getResources().getString(R.string.seconds));
         }
 
         @Override

@@ -7,6 +7,7 @@ import com.fentedor.user.JSONFile.LoadingDialog;
 import com.fentedor.user.JSONFile.NetworkUtility;
 import com.fentedor.user.JSONFile.ResponseHandler;
 import com.fentedor.user.R;
+import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.Utils.Utils;
 
 import okhttp3.ResponseBody;
@@ -69,6 +70,7 @@ public class TOPVerifyPresenter
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 

@@ -7,6 +7,7 @@ import com.fentedor.user.JSONFile.LoadingDialog;
 import com.fentedor.user.JSONFile.NetworkUtility;
 import com.fentedor.user.JSONFile.ResponseHandler;
 import com.fentedor.user.R;
+import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.Utils;
 
@@ -39,8 +40,8 @@ public class OrderPresenter {
     Get Booking Information
      */
     public void rideInformation(String bookId) {
-        // A new dialog is made on each call, and the field holds only the latest one.
-        loadingDialog = new LoadingDialog(mContext);
+        // A new dialog is made on each call, and this call's callbacks dismiss their own.
+        final LoadingDialog loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
 
         // The request carries the stored user id and session along with the booking id.
@@ -65,9 +66,9 @@ public class OrderPresenter {
                                 }, null, null);
                             }
                         } catch (JSONException je) {
-                            // Malformed JSON or a missing key is only logged; the view is never
-                            // told.
+                            // Malformed JSON or a missing key shows the fetch error.
                             je.printStackTrace();
+                            ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                         }
                     }
 

@@ -61,6 +61,7 @@ public class PaymentPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 
@@ -91,6 +92,7 @@ public class PaymentPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
             @Override

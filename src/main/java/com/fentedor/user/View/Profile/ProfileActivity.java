@@ -41,6 +41,7 @@ import com.fentedor.user.JSONFile.MyApplication;
 import com.fentedor.user.R;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.UriHelper;
+import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.Utils.Utils;
 import com.fentedor.user.View.BaseActivity;
 import com.fentedor.user.View.ChangePassword.ChangePasswordActivity;
@@ -224,6 +225,8 @@ public class ProfileActivity extends BaseActivity implements ProfileInterface {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            presenter.loadingDialog.dismiss();
+            ToastFunction.customToast(mContext, e.getLocalizedMessage());
         }
 
     }
@@ -297,12 +300,14 @@ public class ProfileActivity extends BaseActivity implements ProfileInterface {
     }
 
     /**
-     * Opens a fresh ProfileActivity, whose setData reads the values again from preferences.
+     * Replaces this screen with a fresh ProfileActivity, whose setData reads the values again from
+     * preferences.
      */
     @Override
     public void onupdateprofileSuccess(ProfileModel projectListModel) {
         Intent mHomeIntent=new Intent(getApplicationContext(),ProfileActivity.class);
         startActivity(mHomeIntent);
+        finish();
     }
 
     @Override
@@ -379,6 +384,7 @@ public class ProfileActivity extends BaseActivity implements ProfileInterface {
                 Utils.loadImageFromUrl(mContext, imgUserProfile, path, R.drawable.ic_gray_user);
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                ToastFunction.customToast(mContext, error.getLocalizedMessage());
             }
         }
     }
@@ -404,7 +410,7 @@ public class ProfileActivity extends BaseActivity implements ProfileInterface {
         Intent intent = new Intent(this, MainActivity.class);
         // Clearing the task starts MainActivity with no older screens, so every screen is rebuilt
         // in the new language.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         finish();
         startActivity(intent);
     }

@@ -9,6 +9,7 @@ import com.fentedor.user.JSONFile.LoadingDialog;
 import com.fentedor.user.JSONFile.NetworkUtility;
 import com.fentedor.user.JSONFile.ResponseHandler;
 import com.fentedor.user.R;
+import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.Debug;
 import com.fentedor.user.Utils.Utils;
@@ -61,8 +62,12 @@ public class ProfilePresenter {
 
         int len = 0;
 
-        while ((len = inputStream.read(buffer)) != -1) {
-            byteBuffer.write(buffer, 0, len);
+        try {
+            while ((len = inputStream.read(buffer)) != -1) {
+                byteBuffer.write(buffer, 0, len);
+            }
+        } finally {
+            inputStream.close();
         }
         return byteBuffer.toByteArray();
     }
@@ -83,7 +88,7 @@ public class ProfilePresenter {
             // read, this throws IOException to the caller before any request is made.
             byte[] img = getBytes(mContext.getContentResolver().openInputStream(Uri.fromFile(file)));
             Log.e("imageBytes", "@@@" + img);
-            final RequestBody requestFile = RequestBody.create(MediaType.parse("image/jCliepeg"), img);
+            final RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), img);
             RequestBody userId = RequestBody.create(MediaType.parse("text/plain"), AppPreferences.getInstance(mContext).getUserID());
             RequestBody sessionToken = RequestBody.create(MediaType.parse("text/plain"), AppPreferences.getInstance(mContext).getAppSession());
             RequestBody userfullName = RequestBody.create(MediaType.parse("text/plain"), userName);
@@ -107,8 +112,8 @@ public class ProfilePresenter {
                         // Only statusCode 200 updates the stored profile. Any other code shows the
                         // server's "message" in an alert and leaves preferences unchanged.
                         if (jsonObject.getInt("statusCode") == 200) {
-                            // A missing field in "result" throws JSONException, which is only
-                            // printed. Setters that ran before the missing field keep their new
+                            // A missing field in "result" throws JSONException, which shows the
+                            // fetch error. Setters that ran before the missing field keep their new
                             // values.
                             AppPreferences.getInstance(mContext).setupdateuserfullname(jsonObject.getJSONObject("result").getString("user_fullname"));
                             AppPreferences.getInstance(mContext).setupdateusernumber(jsonObject.getJSONObject("result").getString("user_number"));
@@ -130,6 +135,7 @@ public class ProfilePresenter {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                     }
                 }
 
@@ -173,6 +179,7 @@ public class ProfilePresenter {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                     }
                 }
 
@@ -226,6 +233,7 @@ public class ProfilePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 

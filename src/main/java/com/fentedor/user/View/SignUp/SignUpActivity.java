@@ -191,13 +191,13 @@ public class SignUpActivity extends AppCompatActivity implements SignUpInterface
 
 
     /**
-     * Handles only ACCESS_LOCATION_REQ_CODE. A denial with a rationale shows an explanation whose
-     * OK asks again. A denial without one shows a message only.
+     * Handles REQUEST_LOCATION and ACCESS_LOCATION_REQ_CODE. A denial with a rationale shows an
+     * explanation whose OK asks again. A denial without one shows a message only.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == ACCESS_LOCATION_REQ_CODE) {
+        if ((requestCode == REQUEST_LOCATION || requestCode == ACCESS_LOCATION_REQ_CODE) && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getLocation();
             } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
@@ -293,13 +293,12 @@ public class SignUpActivity extends AppCompatActivity implements SignUpInterface
     protected void onResume() {
         super.onResume();
         Log.v(this.getClass().getSimpleName(), "onResume()");
-        // Location permission for location updates
+        // Location updates once the permission is granted; setInitView and the rationale ask for it,
+        // so a denial is not asked again on each resume.
         if (ActivityCompat.checkSelfPermission(SignUpActivity.this,
-                Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
         ) {
-            ActivityCompat.requestPermissions(SignUpActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
-        } else {
             // On Resume, Location Automatically Call
             if (mGoogleApiClient == null) {
                 getLocation();

@@ -7,6 +7,7 @@ import com.fentedor.user.JSONFile.LoadingDialog;
 import com.fentedor.user.JSONFile.NetworkUtility;
 import com.fentedor.user.JSONFile.ResponseHandler;
 import com.fentedor.user.R;
+import com.fentedor.user.Utils.ToastFunction;
 import com.fentedor.user.Utils.AppPreferences;
 import com.fentedor.user.Utils.Utils;
 
@@ -59,7 +60,7 @@ public class SignUpPresenter {
                 {
                     JSONObject jobj = new JSONObject( responseB );
                     // Success is judged by statusCode 200 in the body. A body without statusCode
-                    // throws JSONException, which is only logged.
+                    // throws JSONException, which shows the fetch error.
                     if(jobj.getInt( "statusCode")==200)
                     {
                         SignUpModel modelObject = Utils.getModelData(responseB, SignUpModel.class);
@@ -83,6 +84,7 @@ public class SignUpPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
 
             }
@@ -132,6 +134,7 @@ public class SignUpPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
 
             }

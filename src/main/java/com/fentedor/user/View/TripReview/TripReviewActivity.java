@@ -74,8 +74,9 @@ public class TripReviewActivity extends AppCompatActivity implements TripReviewI
 
     @Override
     public void onrideRatingdSuccess() {
-        // This activity is not finished here, so it stays on the back stack.
+        // Finished here, so back cannot return to rate the same trip again.
         startActivity(new Intent(getApplicationContext(), BookingOrderActivity.class));
+        finish();
     }
 
 

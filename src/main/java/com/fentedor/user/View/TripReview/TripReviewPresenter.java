@@ -51,7 +51,7 @@ public class TripReviewPresenter {
                 try {
                     JSONObject jobj = new JSONObject(responseB);
                     // Success means status is the string "1". Any other value shows the server
-                    // message. A missing key throws JSONException, which is only logged.
+                    // message. A missing key throws JSONException, which shows the fetch error.
                     if (jobj.getString("status").equals("1")) {
                         // The toast shows before the view moves on to the next screen.
                         ToastFunction.customToast(mContext, jobj.getString("message"));
@@ -67,6 +67,7 @@ public class TripReviewPresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastFunction.customToast(mContext, mContext.getString(R.string.errorFetchingFromServer));
                 }
             }
 
