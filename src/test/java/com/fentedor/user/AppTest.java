@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.support.v4.content.LocalBroadcastManager;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 import com.fentedor.server.StandInServer;
 
 import com.fentedor.user.JSONFile.NetworkUtility;
-import com.fentedor.user.JSONFile.ServerUrl;
 import com.fentedor.user.View.Main.MainActivity;
 import com.fentedor.user.View.OTPVerify.MobileVerifyActivity;
 import com.fentedor.user.View.OTPVerify.OtpActivity;
@@ -61,17 +59,17 @@ public abstract class AppTest {
         instance.set(null, null);
     }
 
-    /** From now on the app reads each answer of the server as the rewrite makes it; null ends that. */
     @After
     public void readAnswersAsSent() throws ReflectiveOperationException {
         rewriteAnswers(null);
     }
 
+    /** From now on the app's client reads each answer of the server as the rewrite makes it; null ends that. */
     public static void rewriteAnswers(UnaryOperator<String> rewrite) throws ReflectiveOperationException {
         Field field = NetworkUtility.class.getDeclaredField("retrofit");
         field.setAccessible(true);
-        Handler mainThread = new Handler(Looper.getMainLooper());
-        field.set(null, rewrite == null ? null : new Retrofit.Builder().baseUrl(ServerUrl.BASE_URL).callbackExecutor(mainThread::post)
+        NetworkUtility.getClientInterface(RuntimeEnvironment.getApplication());
+        field.set(null, rewrite == null ? null : ((Retrofit) field.get(null)).newBuilder()
                 .client(new OkHttpClient.Builder().addInterceptor(chain -> {
                     okhttp3.Response response = chain.proceed(chain.request());
                     return response.newBuilder().body(ResponseBody.create(response.body().contentType(), rewrite.apply(response.body().string()))).build();
