@@ -28,7 +28,7 @@ import com.fentedor.user.View.Login.LoginActivity;
 
 public class MobileVerifyActivity extends AppCompatActivity implements OTPVerifyInterface {
 
-    TOPVerifyPresenter presenter;
+    OTPVerifyPresenter presenter;
 
     @BindView(R.id.imgLogo)
     ImageView imgLogo;
@@ -60,7 +60,7 @@ public class MobileVerifyActivity extends AppCompatActivity implements OTPVerify
         setContentView(R.layout.activity_mobile_verify);
         ButterKnife.bind(this);
         mContext = this;
-        presenter = new TOPVerifyPresenter(mContext, this);
+        presenter = new OTPVerifyPresenter(mContext, this);
         presenter.setInitView();
     }
 

@@ -28,7 +28,7 @@ import com.fentedor.user.View.SignUp.SignUpActivity;
 
 public class OtpActivity extends AppCompatActivity implements OTPVerifyInterface {
 
-    TOPVerifyPresenter presenter;
+    OTPVerifyPresenter presenter;
 
     @BindView(R.id.txtverifyotp)
     BoldTextView txtverifyotp;
@@ -64,7 +64,7 @@ public class OtpActivity extends AppCompatActivity implements OTPVerifyInterface
         setContentView(R.layout.activity_otp);
         ButterKnife.bind(this);
         mContext = this;
-        presenter = new TOPVerifyPresenter(mContext, this);
+        presenter = new OTPVerifyPresenter(mContext, this);
         presenter.setInitView();
     }
 

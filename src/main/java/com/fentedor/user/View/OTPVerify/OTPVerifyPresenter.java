@@ -17,13 +17,13 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-public class TOPVerifyPresenter
+public class OTPVerifyPresenter
 {
     Context mContext;
     OTPVerifyInterface view;
     LoadingDialog loadingDialog;
 
-    public TOPVerifyPresenter(Context mContext, OTPVerifyInterface view)
+    public OTPVerifyPresenter(Context mContext, OTPVerifyInterface view)
     {
         this.mContext = mContext;
         this.view = view;
