@@ -37,7 +37,7 @@ public class DialogVehicleRequest extends Dialog {
 
     @BindView(R.id.imgCancel)
     ImageView imgCancel;
-    public Activity c;
+    public Activity activity;
     public Dialog d;
     Context mContext;
     HomeInterface homeInterface;
@@ -46,9 +46,9 @@ public class DialogVehicleRequest extends Dialog {
     String identification;
     CountDownTimer Count;
 
-    public DialogVehicleRequest(Activity a) {
-        super(a);
-        this.c = a;
+    public DialogVehicleRequest(Activity activity) {
+        super(activity);
+        this.activity = activity;
 
     }
 
@@ -60,7 +60,7 @@ public class DialogVehicleRequest extends Dialog {
         ButterKnife.bind(this);
         // The context is set only in onCreate, so it and the presenter are null until the dialog
         // is first shown.
-        mContext = c;
+        mContext = activity;
         presenter = new HomePresenter(mContext, homeInterface);
         // Runs for 60000 ms and ticks every 1000 ms, so the label starts near 59 seconds and
         // counts down.
