@@ -1,8 +1,10 @@
 package com.fentedor.user;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -159,10 +162,17 @@ public class RideTest extends AppTest {
     @Test
     public void aRequestNeedsADestinationAndAVehicle() {
         MainActivity main = (MainActivity) register("nodest@example.com", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         click(main, R.id.btnCar);
         Home2Activity home = next(main, Home2Activity.class);
         click(home, R.id.txtRequest);
         assertEquals(home.getString(R.string.msg_err_destination), ShadowToast.getTextOfLatestToast());
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        shadowOf(home).getNextStartedActivity();
+        locate(-23.5614, -46.6559);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        settle();
+        assertEquals(home.getString(R.string.lbl_current_location), ((TextView) home.findViewById(R.id.txtPickUp)).getText().toString());
         click(home, R.id.txtDestination);
         pickPlace(home, "Luz");
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.recyCar)).getAdapter().getItemCount());

@@ -3,6 +3,7 @@ package com.fentedor.user.View.Home;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ import locationprovider.davidserrano.com.LocationProvider;
  */
 public abstract class RouteActivity extends BaseActivity implements HomeInterface {
 
-    static final int PICKUP_REQUEST = 1, DROP_REQUEST = 2, STOP_REQUEST = 3;
+    static final int PICKUP_REQUEST = 1, DROP_REQUEST = 2, STOP_REQUEST = 3, LOCATION_PERMISSION_REQUEST = 2;
     protected HomePresenter presenter;
     protected String pickLatitude, pickLongitude, pickLocation, dropLatitude, dropLongitude, dropLocation;
     protected ArrayList<StoppageModel> stopLocations = new ArrayList<>();
@@ -45,7 +46,7 @@ public abstract class RouteActivity extends BaseActivity implements HomeInterfac
 
     protected void locatePickUp() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 2);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST);
             return;
         }
         new LocationProvider.Builder().setContext(this).setListener(new LocationProvider.LocationCallback() {
@@ -72,6 +73,14 @@ public abstract class RouteActivity extends BaseActivity implements HomeInterfac
             public void updateLocationInBackground(float latitude, float longitude) {
             }
         }).create().requestLocation();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            locatePickUp();
+        }
     }
 
     @OnClick(R.id.imgBack)
