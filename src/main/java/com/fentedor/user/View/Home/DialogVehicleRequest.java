@@ -12,8 +12,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
-import java.util.Locale;
-
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -21,6 +19,8 @@ import com.fentedor.user.CustomViews.BoldTextView;
 import com.fentedor.user.Fonts.UtilFontFunction;
 import com.fentedor.user.JSONFile.LoadingDialog;
 import com.fentedor.user.R;
+
+import java.util.Locale;
 
 /**
  * Waiting dialog shown while a vehicle request is pending. It counts down 60 seconds and then

@@ -276,8 +276,9 @@ public class HomePresenter
             ,String vehicleUsingType,String Size,String dropOffLocation, JSONArray stoppageArray ){
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.show();
+        Date now = new Date();
         Call<ResponseBody> call = NetworkUtility.getClientInterface(mContext).vehicleRequestSend(AppPreferences.getInstance(mContext).getUserID(), AppPreferences.getInstance(mContext).getAppSession(),
-                dropOffLatitude, dropOffLongitude, currentLatitude, currentLongitude, side_menu, footerId,promoCode,vehicleUsingType,new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()),new SimpleDateFormat("HH:mm:ss", Locale.US).format(new Date()),"0",Size,dropOffLocation,stoppageArray.toString());
+                dropOffLatitude, dropOffLongitude, currentLatitude, currentLongitude, side_menu, footerId,promoCode,vehicleUsingType,new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now),new SimpleDateFormat("HH:mm:ss", Locale.US).format(now),"0",Size,dropOffLocation,stoppageArray.toString());
         call.enqueue(new ResponseHandler(mContext)
         {
             @Override

@@ -15,8 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import butterknife.BindView;
-import java.util.Locale;
-
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -25,6 +23,8 @@ import com.fentedor.user.CustomViews.BoldButton;
 import com.fentedor.user.CustomViews.BoldTextView;
 import com.fentedor.user.R;
 import com.fentedor.user.View.SignUp.SignUpActivity;
+
+import java.util.Locale;
 
 public class OtpActivity extends AppCompatActivity implements OTPVerifyInterface {
 
