@@ -28,25 +28,30 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
 
     /** Booking states, as the app reads them. */
-    static final int NOT_STARTED = 0, ACTIVE = 1, PAID = 3, ON_THE_WAY = 4, CANCELLED = 5;
+    static final int NOT_STARTED = 0, ACTIVE = 1, PAID = 3, CANCELLED = 5;
     /** A booking more than this far ahead is scheduled; nearer, it is for now. */
     static final long SCHEDULE_AHEAD_MILLIS = 15 * 60 * 1000;
     static final double DRIVER_SPEED_KMH = 30, NEAR_KM = 10;
 
-    static final java.util.Set<String> SESSION_CALLS = new java.util.HashSet<>(java.util.Arrays.asList("userLogout", "changeLanguage",
+    static final Set<String> SESSION_CALLS = new HashSet<>(Arrays.asList("userLogout", "changeLanguage",
             "changePassword", "updateProfile", "vehicleDetails", "vehicleFinds", "vehicleRequestSend", "cancelRequest", "rideDetails",
             "rideUpComingList", "ridePastList", "rideInformation", "rideCancel", "ridePayment", "rideRating", "liveTracking",
             "chatDriverUser", "chatHistory", "addBankDetails", "getBankDetails"));
@@ -169,20 +174,20 @@ public class StandInServer {
         if (contentType.startsWith("multipart/form-data")) {
             String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
             String text = new String(raw, StandardCharsets.ISO_8859_1);
-            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            for (String part : text.split(Pattern.quote(boundary))) {
                 int split = part.indexOf("\r\n\r\n");
                 if (split < 0) {
                     continue;
                 }
                 String headers = part.substring(0, split);
                 String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
                 if (!name.find()) {
                     continue;
                 }
                 byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
                 params.put(name.group(1), headers.contains("filename=") ? bytes : new String(bytes, StandardCharsets.UTF_8));
-                java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?i)Content-Type: *([^\\s;]+)").matcher(headers);
+                Matcher type = Pattern.compile("(?i)Content-Type: *([^\\s;]+)").matcher(headers);
                 if (type.find()) {
                     params.put(name.group(1) + ".type", type.group(1).toLowerCase(Locale.US));
                 }
@@ -609,7 +614,7 @@ public class StandInServer {
 
     JsonObject rideDetails(User user) {
         for (Booking booking : bookings.values()) {
-            if (booking.userId.equals(user.id) && (booking.status == ACTIVE || booking.status == ON_THE_WAY)) {
+            if (booking.userId.equals(user.id) && booking.status == ACTIVE) {
                 return ok("Your ride", bookingJson(booking));
             }
         }
@@ -620,7 +625,7 @@ public class StandInServer {
     JsonObject rideList(User user, boolean upcoming, int start, int end) {
         List<Booking> list = new ArrayList<>();
         for (Booking booking : bookings.values()) {
-            boolean open = booking.status == NOT_STARTED || booking.status == ACTIVE || booking.status == ON_THE_WAY;
+            boolean open = booking.status == NOT_STARTED || booking.status == ACTIVE;
             if (booking.userId.equals(user.id) && open == upcoming) {
                 list.add(booking);
             }
@@ -640,13 +645,13 @@ public class StandInServer {
         Driver driver = drivers.get(booking.driverId);
         switch (path) {
             case "rideCancel":
-                if (booking.status != NOT_STARTED && booking.status != ACTIVE && booking.status != ON_THE_WAY) {
+                if (booking.status != NOT_STARTED && booking.status != ACTIVE) {
                     return fail(400, "This ride can no longer be cancelled");
                 }
                 release(booking, CANCELLED);
                 return ok("Your ride is cancelled");
             case "ridePayment":
-                if (booking.status != ACTIVE && booking.status != ON_THE_WAY) {
+                if (booking.status != ACTIVE) {
                     return fail(400, "This ride can't be paid now");
                 }
                 if (Math.abs(number(p, "amount") - booking.fare) > 0.005) {
@@ -669,7 +674,7 @@ public class StandInServer {
                 driver.ratings.add(stars);
                 return ok("Thank you for your review");
             case "liveTracking":
-                if (driver == null || (booking.status != ACTIVE && booking.status != ON_THE_WAY)) {
+                if (driver == null || booking.status != ACTIVE) {
                     return fail(400, "No driver is on the way");
                 }
                 return track(booking, driver);
